@@ -1,0 +1,7 @@
+package app.codec;
+
+public class StatusStep extends Step {
+    public StatusStep(StepNavigator navigator) {
+        super(navigator, StringCipher.decode("<\"1*9/e9.*/e\"($%", 'K', '\u0006'), StatusStepPanel.class);
+    }
+}

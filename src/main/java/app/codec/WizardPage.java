@@ -1,0 +1,60 @@
+package app.codec;
+
+import java.awt.BorderLayout;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
+
+public abstract class WizardPage
+        extends ActionBarPanel {
+
+  private final JLabel messageLabel9;
+
+  public WizardPage(final StepNavigator stepNavigator, final Class cls) {
+    super(stepNavigator, cls);
+    final JLabel titleLabel = getPrimaryLabel();
+    final String stepTitleKey = TextCodec.applyTransform("", '|', '~', '\0');
+    final String titleText = bundle.getString(stepTitleKey);
+    titleLabel.setText(titleText);
+    final String iconResourcePath = TextCodec.applyCharCipher("", '\u009e', '\u0006');
+    final ImageIcon stepIconImage = new ImageIcon(resolveResource(iconResourcePath));
+    getSecondaryLabel().setIcon(stepIconImage);
+    final Icon stepIcon = getIcon();
+    getTertiaryLabel().setIcon(stepIcon);
+    messageLabel9 = new JLabel();
+    messageLabel9.setHorizontalAlignment(0);
+    final String labelPrefix = TextCodec.applyCharCipher("", '\u00af', '\u0005');
+    final String titleContent = getTitle();
+    String pageText = labelPrefix + titleContent;
+    // the description is only appended when the host asks for it
+    if (stepNavigator.getHost().isDetailMode()) {
+      final String descriptionText = getDescription();
+      if (descriptionText.length() > 0) {
+        final FileNormalizer fileNormalizer = new FileNormalizer();
+        final String normalizedPath = fileNormalizer.toCanonicalPath(
+                stepNavigator.getHost().getHostDirectory().getConfiguration());
+        final String formattedDescription = MessageUtils.format(descriptionText, new Object[]{normalizedPath});
+        pageText = pageText + formattedDescription;
+      }
+    }
+    final String labelSuffix = TextCodec.applyTransform("", '\u00fa', 'Z', '\u0002');
+    pageText = pageText + labelSuffix;
+    messageLabel9.setText(pageText);
+    getContentPanel().setLayout(new BorderLayout());
+    getContentPanel().add(messageLabel9, TextCodec.applyCharCipher("", '\u00e9', '\u0002'));
+  }
+
+  @Override
+  public void stepShown() {
+    super.stepShown();
+    getSecondaryButton().setEnabled(true);
+    getPrimaryButton().setEnabled(false);
+    getTertiaryButton().setEnabled(false);
+    getExtraButton().setEnabled(false);
+  }
+
+  public abstract String getTitle();
+
+  public abstract String getDescription();
+}
