@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Another name of {@link Preconditions}. */
+public class UnexpectedState extends Preconditions {
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Another name of the hidden-string stand-in {@link StringCipher}. */
+public class Transformer extends StringCipher {
+}
