@@ -24,14 +24,14 @@ public class ComponentRegistry implements LabelResolver {
     }
 
     @Override
-    public Label resolve(String className) {
+    public Logger resolve(String className) {
         // setDelegate accepts null, which makes every lookup return null.
         if (delegate == null) return null;
         LabelResolver h = delegate;
         return h.resolve(className);
     }
 
-    public Label lookupByClass(Class<?> cls) {
+    public Logger lookupByClass(Class<?> cls) {
         // Class.getName gives binary names, so nested classes resolve as "Outer$Inner".
         return resolve(cls.getName());
     }

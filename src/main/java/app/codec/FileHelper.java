@@ -19,7 +19,7 @@ import minimed.ddms.applet.dtw.DTWApplet;
 /**
  * This class contains utility methods for in file access mainly. 
  */
-public final class FileHelper extends BaseFileHelper {
+public class FileHelper extends BaseFileHelper {
 
 	
 	private static final int BUFFER_SIZE2 = 4096;

@@ -8,6 +8,7 @@ import java.util.Map;
 
 /**
  * Communicator using the FTD2xx library through JNA.
+ * Connection through the FTDI D2XX driver, using either the 32-bit or the 64-bit driver.
  */
 public final class FtdiConnection extends LineBuffer implements Communicator {
 
@@ -37,7 +38,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
 
   private final boolean is64Bit;
 
-  private static final String[] statusNames = {
+  private static final String[] STATUS_NAMES = {
       StringTransform.applyCharCipher("", '\u00ff', '\u0005'),
       StringTransform.applyCharCipher("", '\u00a5', '\u0005'),
       StringTransform.applyCharCipher("", '/', '\0'),
@@ -61,7 +62,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
   private static final boolean debugEnabled = false;
 
   public FtdiConnection(String openSPD, int VID, int PID) {
-    Map<Object, Object> options  = new HashMap<Object, Object>();
+    Map<String, Object> options  = new HashMap<String, Object>();
 
     String architecture = System.getProperty(StringTransform.applyTransform("", '}', '\u0096', '\0'));
     if (architecture.equals(StringTransform.applyTransform("", '\u00b4', 'k', '\u0002'))) {
@@ -119,4 +120,218 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
       }
     }
   }
+
+    @Override
+    public String toString() {
+        if (is64Bit) {
+            final StringBuilder builder = new StringBuilder();
+            builder.append(TextCipher.applyTransform("\uff70\uff6e\uff5d\uff6f\uff8a\uff6e\uff80\uff8d\uff84\uff7c\uff87\uff3b\uff7f\uff80\uff91\uff84\uff7e\uff80\uff55\uff3b\uff83\uff7c\uff89\uff7f\uff87\uff80\uff3b\uff58\uff3b",
+                    'h', '}', '\0'))
+                    .append(getStamp())
+                    .append(TextCipher.applyCharCipher("\u00df", '\u00f7', '\u0006'))
+                    .append(getStamp())
+                    .append(TextCipher.applyTransform("\uffa6\uffa9\uff9d", '.', 'U', '\0'))
+                    .append(TextCipher.applyCharCipher("n|lq(E(", '\b', '\u0001'))
+                    .append(driver64)
+                    .append(TextCipher.applyCharCipher("aU", '5', '\u0001'))
+                    .append(TextCipher.applyCharCipher("\uff0f\uff14\uff0f\uff1a\uff0f\uff07\uff12\uff0f\uff20\uff0b\uff0a\ufec6\ufee3\ufec6",
+                            '\u00ad', '\u0007'))
+                    .append(isOpen)
+                    .append(TextCipher.applyCharCipher("\ufe01\ufdf5", '\u00b9', '\0'))
+                    .append(getVersion())
+                    .append(TextCipher.applyTransform("\u00fc\u00f0", '\u009a', '6', '\u0003'))
+                    .append(TextCipher.applyCharCipher("\u015f\u015d\u014c\u013e\u0159\u013d\u014f\u015c\u0153\u014b\u0156\u012d\u0159\u0158\u0150\u0153\u0151\u0124\u010a",
+                            '\u00ea', '\u0001'))
+                    .append(config);
+
+            return builder.toString();
+        }
+
+        final StringBuilder builder = new StringBuilder();
+        builder.append(TextCipher.applyCharCipher("\u00e7\u00e5\u00d4\u00e6\u0101\u00e5\u00f7\u0104\u00fb\u00f3\u00fe\u00b2\u00f6\u00f7\u0108\u00fb\u00f5\u00f7\u00cc\u00b2\u00fa\u00f3\u0100\u00f6\u00fe\u00f7\u00b2\u00cf\u00b2",
+                '\u0092', '\u0001'))
+                .append(getHandle())
+                .append(TextCipher.applyCharCipher("\ufd43", '\u00f7', '\0'))
+                .append(getHandle())
+                .append(TextCipher.applyTransform("\ufff9\ufffc\ufff0", '+', '[', '\u0002'))
+                .append(TextCipher.applyCharCipher("\ufe7c\ufe8a\ufe7a\ufe7f\ufe36\ufe53\ufe36", '\u00f5', '\u0007'))
+                .append(driver32)
+                .append(TextCipher.applyCharCipher("\uffe3\uffd7", 'I', '\u0003'))
+                .append(TextCipher.applyCharCipher("\u01e0\u01e5\u01e0\u01eb\u01e0\u01d8\u01e3\u01e0\u01f1\u01dc\u01db\u0197\u01b4\u0197",
+                        '}', '\u0002'))
+                .append(isOpen)
+                .append(TextCipher.applyCharCipher("*\u00ea", '\u0097', '\u0004'))
+                .append(getVersion())
+                .append(TextCipher.applyCharCipher("\u0127\u011b", '\u00fb', '\u0001'))
+                .append(TextCipher.applyTransform("\u014a\u0148\u0137\u0129\u0144\u0128\u013a\u0147\u013e\u0136\u0141\u0118\u0144\u0143\u013b\u013e\u013c\u010f\u00f5",
+                        '\u001f', '\u00b6', '\u0003'))
+                .append(config);
+
+        return builder.toString();
+    }
+
+    private int readBytes() throws ProtocolException {
+        int lastRxCount = 0;
+        long startTime = getTimestamp();
+        while (true) {
+            int rxCount = getRxQueueLength();
+            HexCodec.pause(config.getTimeout() / 10);
+
+            // Keep waiting unless the queue length is positive and unchanged since the last read.
+            boolean keepWaiting = !(rxCount > 0 && rxCount == lastRxCount);
+
+            if (keepWaiting) {
+                lastRxCount = getRxQueueLength();
+
+                boolean stillWaiting =
+                        rxCount <= 0 || rxCount != lastRxCount;
+
+                keepWaiting = stillWaiting;
+            }
+
+            boolean timedOut = elapsedSince(startTime) > config.getTimeout();
+            boolean shouldStopWaiting = timedOut || !keepWaiting;
+
+            if (!shouldStopWaiting) continue;
+
+            if (timedOut) {
+                String errorMsg = StringDecoder.decode(
+                        "",
+                        '\u007f',
+                        '\u0004'
+                )
+                        + config.getTimeout()
+                        + StringDecoder.decode(
+                        "",
+                        '\u00fb',
+                        '\u0003'
+                );
+
+                HexCodec.applyLevel(this, errorMsg);
+            }
+
+            return lastRxCount;
+        }
+    }
+
+    private static String statusName(int status) {
+        if (status >= 0 && status <= STATUS_NAMES.length - 1) {
+
+
+            return STATUS_NAMES[status] +
+                    StringDecoder.decode("", '"', 'F', '\u0001') +
+                    HexCodec.formatIntLabel(status) +
+                    StringDecoder.decode("",
+                            '\f',
+                            '\u009f',
+                            '\u0002'
+                    )
+                    ;
+
+        }
+
+        return StringDecoder.decode("",
+                '\u0090',
+                '\u0004'
+        ) + status;
+    }
+
+    private void requireOpen() throws ProtocolException {
+        if (!isOpen) {
+            throw new ProtocolException(
+                    StringDecoder.decode("", '\u0092', '\u0005'),
+                    ProtocolException.ErrorCode.GENERIC
+            );
+        }
+    }
+
+    /**
+     *  Returns the number of bytes queued in the device's
+     *  receive buffer.
+     */
+    private int getRxQueueLength() throws ProtocolException
+    {
+        int[] pdwRxBytes = new int[1];
+        int[] pdwTxBytes = new int[1];
+        int[] pdwEventStatus = new int[1];
+
+        if(is64Bit)
+        {
+            long ftHandle = getStamp();
+            int status = driver64.FT_GetStatus(ftHandle, pdwRxBytes, pdwTxBytes, pdwEventStatus);
+            failWithCode(status);
+        }else{
+            failWithCode(driver32.FT_GetStatus(getHandle(), pdwRxBytes, pdwTxBytes, pdwEventStatus));
+        }
+        return pdwRxBytes[0];
+    }
+
+    // ::::::::::::::::::::::::::::::::::::
+    // Other private methods
+    // ::::::::::::::::::::::::::::::::::::
+
+    private String bytesToString(byte[] bytes)
+    {
+        // Read until 0 as 0 represents end of string.
+
+        // First, copy the bytes starting at offset 16 into an int array of character values.
+
+        int index = 0;
+        int[] readBuffer = new int[16];
+
+        while(index < readBuffer.length)
+        {
+            readBuffer[index] = (int)bytes[index + 16];
+
+            if(readBuffer[index] == 0)
+            {
+                break;
+            }
+            index++;
+        }
+
+        // Now, return string of characters from character values.
+
+        String result = HexCodec.intsToString(readBuffer);
+        return result;
+    }
+
+    // Склеивает байты 11 и 10 пакета в одно значение
+    private int decodeHeaderPair(byte[] result) {
+        return HexCodec.combineTwoBytes(result[11], result[10]);
+    }
+
+    // Ненулевой код состояния превращается в исключение с его именем
+    private void failWithCode(int code) throws ProtocolException {
+        if (code != 0) throw new ProtocolException(CharCipher.applyCharCipher("", 'X', (char) 1) + statusName(code), ProtocolException.Kind.STATUS_ERROR);
+    }
+
+    private long getStamp() {
+        return handle;
+    }
+
+    // Склеивает байты 9 и 8 пакета в одно значение
+    private int decodeTailPair(byte[] data) {
+        return HexCodec.combineTwoBytes(data[9], data[8]);
+    }
+
+    // The 32-bit driver takes its handle as an int
+    private int getHandle() {
+        return (int) handle;
+    }
+
+    // The D2XX library version, or the name of the status that stopped reading it
+    private String getVersion() {
+        int[] version = new int[1];
+        int status = is64Bit ? driver64.FT_GetLibraryVersion(version) : driver32.FT_GetLibraryVersion(version);
+        return status == 0 ? HexCodec.formatIntLabel(version[0]) : statusName(status);
+    }
+
+    private long getTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    private long elapsedSince(long start) {
+        return getTimestamp() - start;
+    }
 }

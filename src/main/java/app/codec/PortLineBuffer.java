@@ -11,6 +11,10 @@ public final class PortLineBuffer extends LineBuffer {
     private SerialPortLocal port;
     private long lastActivityTime;
 
+    public PortLineBuffer(SerialPortLocal port) {
+        this.port = port;
+    }
+
     @Override
     public final void drain() {
         int count = 0;

@@ -12,6 +12,10 @@ public final class SerialLineReader extends LineBuffer {
     private SerialPortLocal port;
     private long lastActivityTime;
 
+    public SerialLineReader(SerialPortLocal port) {
+        this.port = port;
+    }
+
     /** Read a single line from the serial port, ending with \r\n or at end of data.
      * @return the received text, including the terminator if one was read
      * @throws IOException on I/O error

@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * Buffers everything written in memory and mirrors it to an optional secondary writer.
  */
-public final class TimestampedLogWriter extends PrintWriter {
+public class TimestampedLogWriter extends PrintWriter {
     private EncryptingPrintWriter sink;
     private final SimpleDateFormat dateFormat;
 

@@ -1,0 +1,8 @@
+package app.codec;
+
+public class BundleLookupException extends Exception {
+
+    public BundleLookupException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A link to the device that the wizard talks through (FtdiConnection is one).
+ */
+public interface Communicator {
+}

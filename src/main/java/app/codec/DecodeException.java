@@ -1,0 +1,8 @@
+package app.codec;
+
+public class DecodeException extends Exception {
+
+    public DecodeException(String message) {
+        super(message);
+    }
+}

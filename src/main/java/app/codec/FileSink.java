@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Another name of {@link FileHelper}. */
+public class FileSink extends FileHelper {
+}
