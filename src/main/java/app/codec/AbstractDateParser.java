@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * Base of the device readers (BaseDecoder and BaseHandler are other names of it): the reader's
+ * Base of the device readers (BaseDecoder is its other name): the reader's
  * name, the device's answer (caption) and the settings a reader parses from it, the reader's
  * state, and its log. How a reader talks to its device is not part of this code: those
  * operations throw UnsupportedOperationException until a reader supplies them.

@@ -17,7 +17,7 @@ public class ChoicePage extends ActionBarPanel {
    private final RadioButtonGroupPanel choiceGroup;
 
    public ChoicePage(StepNavigator navigator) {
-      super(navigator, (LabelDecorator[])null);
+      super(navigator, (Class)null);
       this.listener = new ChoicePage.ActionHandler();
       this.getPrimaryLabel().setText(bundle.getString(StringCipher.applyCharCipher("\u013a\u012c\u013d\u0124\u0135\u0127\u00f1\u0133\u0138\u0130\u0133\u00f1\u0136\u0128\u012f\u0128\u0126\u0137\u0137\u013c\u0133\u0128", '\u00c3', '\u0001')));
       ImageIcon icon = new ImageIcon(resolveResource(StringCipher.applyTransform("\ufffd\uffef\u0000\uffe7\ufff8\uffea\uffb4\ufff8\uffeb\uffe7\uffea\uffb4\uffef\uffe9\ufff5\ufff4", 'u', '\u0005', '\0')));
@@ -73,7 +73,7 @@ public class ChoicePage extends ActionBarPanel {
          object = null;
       }
       } else {
-         object = IntroStep.class;
+         object = IntroStep2.class;
          this.getSession().dispatchAllowed(StringCipher.applyCharCipher("\u0137\u0129\u013a\u0121\u0132\u0124\u00ee\u0133\u0125\u012c\u0125\u0123\u0134\u0129\u012f\u012e\u0133\u00ee\u0113\u0105\u010c\u0105\u0103\u0114\u0109\u010f\u010e\u011f\u0104\u0105\u0116\u0109\u0103\u0105\u011f\u010d\u010d\u010e\u0107\u0110\u0113\u0105\u0112\u0109\u0105\u0113", '@', '\u0002'));
       }
 

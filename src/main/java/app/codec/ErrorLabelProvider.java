@@ -37,7 +37,7 @@ public class ErrorLabelProvider extends ProgressStep {
     }
 
     @Override
-    public String[] buildErrorMessages(ActionBarPanel panel) {
+    public String[] buildErrorMessages(BasePanel panel) {
         ErrorDetails details = getContext().getState();
         Exception error = details.getError();
         StringBuilder log = new StringBuilder()
@@ -60,7 +60,7 @@ public class ErrorLabelProvider extends ProgressStep {
         return messages;
     }
 
-    private String[] buildLabels(ActionBarPanel panel, Exception error) {
+    private String[] buildLabels(BasePanel panel, Exception error) {
         String secondaryText;
         ProtocolException protocolException;
         int labelIndex = 0;

@@ -41,7 +41,6 @@ public class GuardedFlags extends BaseDecoder {
         return super.isReady();
     }
 
-
     /**
      * Each override only delegates to BaseDecoder, so behavior matches it exactly.
      */
@@ -967,7 +966,6 @@ public class GuardedFlags extends BaseDecoder {
      * Every override forwards its arguments unchanged to BaseDecoder, so decoding, range checks,
      * thrown exceptions and the string form are exactly the superclass's.
      */
-
   @Override
   public void process(WizardListener listener, String content, String type) throws ProtocolException, ServiceException,
       IOException, ApiException {

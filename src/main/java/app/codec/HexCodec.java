@@ -657,6 +657,7 @@ public class HexCodec {
     }
 
 
+    /** Formats the time passed since {@code l} (a time in milliseconds) as minutes and seconds. */
     public static String formatDuration(long l) {
         long millis = elapsedMillis(l);
         return formatMinutesSeconds(millis);
@@ -677,8 +678,8 @@ public class HexCodec {
     }
 
     /**
-     * Strips the frame marker from the input and compares its first two characters
-     * with the hex digits of the input's checksum.
+     * Strips the frame marker from the input and compares the first two characters after it
+     * with the hex digits of the checksum of the input up to and including the marker.
      */
     public static boolean hasValidChecksum(String s) {
         boolean valid = false;

@@ -2,10 +2,10 @@ package app.codec;
 
 import java.text.MessageFormat;
 
-/** Another name of {@link MessageFormat}: callers use its static {@code format}. */
+/** The pages' name of {@link MessageFormat}. */
 public class MessageUtils extends MessageFormat {
 
-    private MessageUtils() {
-        super("");
+    public MessageUtils(String pattern) {
+        super(pattern);
     }
 }

@@ -150,7 +150,7 @@ public class RecordBlock {
         HexCodec.stringToBytes(padString(item.getPage().getNote()));
     final byte labelBytes[] =
         HexCodec.stringToBytes(padString(item.getPage().getLabel()));
-    final byte tagBytes[] = HexCodec.intsToBytes2(padBlock(item.getPage().getTag()));
+    final byte tagBytes[] = HexCodec.intsToBytes(padBlock(item.getPage().getTag()));
     payload = new byte[0];
     payload = HexCodec.concatBytes(payload, versionBytes);
     payload = HexCodec.concatBytes(payload, countBytes);
@@ -303,7 +303,7 @@ public class RecordBlock {
     final byte body[] =
         HexCodec.concatBytes(
             HexCodec.concatBytes(new byte[0], labelBytes),
-            HexCodec.intsToBytes2(entry.toIntArray()));
+            HexCodec.intsToBytes(entry.toIntArray()));
     final byte header[] = HexCodec.concatBytes(HexCodec.concatBytes(result, flagBytes), modifiedBytes);
     return HexCodec.concatBytes(header, body);
   }

@@ -7,7 +7,7 @@ import java.io.ObjectOutputStream;
 public final class SerializedStore extends StoreBase {
 
     /** Writes a request header to a stream and reads the matching value back. */
-    private interface StreamCodec {
+    private interface StreamCodec extends StoreBase.StreamCodec {
         void writeTo(ObjectOutputStream stream) throws IOException;
 
         Object readFrom(ObjectInputStream stream) throws IOException;

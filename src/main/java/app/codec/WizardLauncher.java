@@ -1,0 +1,79 @@
+package app.codec;
+
+import minimed.ddms.applet.dtw.DTWApplet;
+
+/**
+ * The start: builds the host over the applet, the session and the navigator, registers the
+ * steps and shows the first one.
+ */
+public final class WizardLauncher {
+
+    /**
+     * Every step page, in the order the navigator counts them: showStep(int) counts from 0 here,
+     * and a page with no next step of its own goes on to the one after it in this list.
+     */
+    static final Class[] STEPS = {
+        // ChoicePage2.class, (registered here once it builds)
+        // ChoicePage.class, (registered here once it builds)
+        // StatusStep.class, (registered here once it builds)
+        PageState.class,
+        IntroStep2.class,
+        AboutPanel.class,
+        AlternateStep.class,
+        SettingsStep.class,
+        AccessPanel.class,
+        WizardStepPanel.class,
+        StepPanel.class,
+        WizardStep3.class,
+        StatusPanel.class,
+        FallbackPage.class,
+        StatusPage.class,
+        SummaryPanel.class,
+        StatusStepPanel.class,
+        SelectJLinkPanelWheelOps.class,
+        StateStartLogicImpl.class,
+        // OptionPage.class, (registered here once it builds)
+        WizardStep1.class,
+        IconStepPage.class,
+        LinkStatusPage.class,
+        LinkCheckStep.class,
+        // ModeSelectionStep.class, (registered here once it builds)
+        FallbackStep.class,
+        HandlerNode.class,
+        StepLink.class,
+        ToggleSetting.class,
+        DefaultStep.class,
+        // wizard.ChoicePanel.class, (registered here once it builds)
+        NextStepPanel.class,
+        WelcomeStep.class,
+        InfoStep.class,
+        LocalizedTextPage.class,
+        LocalizedTextStep.class,
+        // VersionCheckPage.class, (registered here once it builds)
+        TimingStep.class,
+        MessageStepPanel.class,
+        // ErrorLabelProvider.class, (registered here once it builds)
+        MessageBundle.class,
+        PageResource.class,
+        IntroPage.class,
+        FinishStep.class,
+    };
+
+    private WizardLauncher() {
+    }
+
+    /** The navigator over the host, with its steps registered, showing nothing yet. */
+    public static StepNavigator create(ClientRef host) {
+        StepNavigator navigator = new StepNavigator(host);
+        for (Class step : STEPS) {
+            navigator.register(step);
+        }
+        return navigator;
+    }
+
+    public static void start(DTWApplet applet) {
+        StepNavigator navigator = create(new ClientRef(applet, new AllowList()));
+        applet.getContentPane().add(navigator);
+        navigator.showStep(0);
+    }
+}

@@ -1,0 +1,95 @@
+package app.codec;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+class WizardTest {
+
+    private final Map<String, String> parameters = new HashMap<>();
+    private final ClientRef host = new ClientRef(null, new AllowList()) {
+        @Override
+        public String getParameter(String name) {
+            return parameters.get(name);
+        }
+    };
+    private final StepNavigator navigator = WizardLauncher.create(host);
+
+    private BasePanel show(Class step) {
+        navigator.showStep(step);
+        return navigator.getCurrentView();
+    }
+
+    private static Class stepAfter(Class step) {
+        return WizardLauncher.STEPS[Arrays.asList(WizardLauncher.STEPS).indexOf(step) + 1];
+    }
+
+    @Test
+    void startShowsTheFirstStepAndTheButtonsMoveThroughTheRegisteredSteps() {
+        navigator.showStep(0);
+        assertSame(WizardLauncher.STEPS[0], navigator.getCurrentView().getClass());
+
+        BasePanel settings = show(SettingsStep.class);
+        settings.getNextButton().doClick();
+        assertSame(stepAfter(SettingsStep.class), navigator.getCurrentView().getClass());
+        assertSame(settings, navigator.getActiveView());
+        navigator.getCurrentView().getBackButton().doClick();
+        assertSame(settings, navigator.getCurrentView());
+
+        navigator.showStepAt(2);
+        assertSame(WizardLauncher.STEPS[2], navigator.getCurrentView().getClass());
+        navigator.getState().setData(new byte[] {1});
+        navigator.getCurrentView().getCancelButton().doClick();
+        assertTrue(navigator.getState().isCancelled());
+        navigator.getCurrentView().getFinishButton().doClick();
+        assertFalse(navigator.getState().isCancelled());
+        assertTrue(navigator.isStoreEmpty());
+        assertSame(WizardLauncher.STEPS[0], navigator.getCurrentView().getClass());
+    }
+
+    @Test
+    void aboutPanelGoesToTheSettingsOrWhenTheHostIsActiveToTheAlternateStep() {
+        show(AboutPanel.class).getNextButton().doClick();
+        assertSame(SettingsStep.class, navigator.getCurrentView().getClass());
+
+        parameters.put("active", "true");
+        StepNavigator active = WizardLauncher.create(host);
+        active.showStep(AboutPanel.class);
+        active.getCurrentView().getNextButton().doClick();
+        assertSame(AlternateStep.class, active.getCurrentView().getClass());
+    }
+
+    // Their text label goes into a BorderLayout under a hidden (empty or garbled) place name.
+    @ParameterizedTest
+    @ValueSource(classes = {WelcomeStep.class, LocalizedTextPage.class, MessageStepPanel.class, IntroStep2.class})
+    void messagePagesStopAtTheHiddenPlaceOfTheirText(Class page) {
+        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class, () -> show(page));
+        assertTrue(stop.getMessage().startsWith("cannot add to layout: unknown constraint"));
+    }
+
+    @Test
+    void datedLoggerWritesTheLevelsTheHostAsksFor() {
+        DatedLogger logger = navigator.getLogger();
+        parameters.put("logLevel", "2");
+        logger.debug("d2");
+        logger.info("i2");
+        parameters.put("logLevel", "1");
+        logger.info("i1");
+        logger.error("e1");
+        parameters.put("logLevel", "3");
+        logger.debug("d3");
+        String log = host.getLogWriter().getContents();
+        assertEquals("[i2, e1, d3]", Arrays.toString(Arrays.stream(log.split("\\R"))
+                .map(line -> line.substring(line.length() - 2)).toArray()));
+    }
+}
