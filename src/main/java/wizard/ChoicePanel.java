@@ -1,5 +1,6 @@
 package wizard;
 
+import app.codec.*;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;

@@ -51,7 +51,7 @@ class WizardTest {
         navigator.getState().setData(new byte[] {1});
         navigator.getCurrentView().getCancelButton().doClick();
         assertTrue(navigator.getState().isCancelled());
-        navigator.getCurrentView().getFinishButton().doClick();
+        navigator.getCurrentView().finishWizard();
         assertFalse(navigator.getState().isCancelled());
         assertTrue(navigator.isStoreEmpty());
         assertSame(WizardLauncher.STEPS[0], navigator.getCurrentView().getClass());
@@ -89,7 +89,7 @@ class WizardTest {
         parameters.put("logLevel", "3");
         logger.debug("d3");
         String log = host.getLogWriter().getContents();
-        assertEquals("[i2, e1, d3]", Arrays.toString(Arrays.stream(log.split("\\R"))
+        assertEquals("[i2, e1, d3]", Arrays.toString(Arrays.stream(log.split("\n"))
                 .map(line -> line.substring(line.length() - 2)).toArray()));
     }
 }
