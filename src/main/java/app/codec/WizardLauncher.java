@@ -13,9 +13,9 @@ public final class WizardLauncher {
      * and a page with no next step of its own goes on to the one after it in this list.
      */
     static final Class[] STEPS = {
-        // ChoicePage2.class, (registered here once it builds)
-        // ChoicePage.class, (registered here once it builds)
-        // StatusStep.class, (registered here once it builds)
+        ChoicePage2.class,
+        ChoicePage.class,
+        StatusStep.class,
         PageState.class,
         IntroStep2.class,
         AboutPanel.class,
@@ -43,16 +43,16 @@ public final class WizardLauncher {
         StepLink.class,
         ToggleSetting.class,
         DefaultStep.class,
-        // wizard.ChoicePanel.class, (registered here once it builds)
+        wizard.ChoicePanel.class,
         NextStepPanel.class,
         WelcomeStep.class,
         InfoStep.class,
         LocalizedTextPage.class,
         LocalizedTextStep.class,
-        // VersionCheckPage.class, (registered here once it builds)
+        VersionCheckPage.class,
         TimingStep.class,
         MessageStepPanel.class,
-        // ErrorLabelProvider.class, (registered here once it builds)
+        ErrorLabelProvider.class,
         MessageBundle.class,
         PageResource.class,
         IntroPage.class,
