@@ -27,6 +27,7 @@ public class ResourceContext extends JPanel {
     private BasePanel current;
     private BasePanel activeView;
     private String token;
+    private static StepNavigator builder;
 
     public ResourceContext(ClientRef host) {
         this.host = host;
@@ -36,10 +37,6 @@ public class ResourceContext extends JPanel {
 
     public void register(Class step) {
         steps.add(step);
-    }
-
-    public List<Class> getSteps() {
-        return steps;
     }
 
     /** The step registered after the given one, or null after the last. */
@@ -90,6 +87,11 @@ public class ResourceContext extends JPanel {
         showStep(step);
     }
 
+    /** The navigator that builds a page now. */
+    public static StepNavigator getBuilder() {
+        return builder;
+    }
+
     private BasePanel build(Class step) {
         try {
             for (Constructor<?> constructor : step.getConstructors()) {
@@ -98,7 +100,9 @@ public class ResourceContext extends JPanel {
                     return (BasePanel) constructor.newInstance(this);
                 }
             }
-            throw new IllegalArgumentException(step.getName());
+            // a page made without arguments (the root page) takes the navigator that builds it
+            builder = (StepNavigator) this;
+            return (BasePanel) step.getConstructor().newInstance();
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException) {
                 throw (RuntimeException) e.getCause();
@@ -149,10 +153,6 @@ public class ResourceContext extends JPanel {
     /** A message handed to the next step. */
     public void setToken(String token) {
         this.token = token;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public boolean isStoreEmpty() {

@@ -19,6 +19,7 @@ public class SessionContext {
     private String secondName;
     private String mode;
     private String selection;
+    private String choice;
     private String portChoice = "";
     private String port;
     private String kind = "";
@@ -39,6 +40,7 @@ public class SessionContext {
         secondName = null;
         mode = null;
         selection = null;
+        choice = null;
         portChoice = "";
         port = null;
         kind = "";
@@ -97,6 +99,15 @@ public class SessionContext {
 
     public String resolveFallback() {
         return selection;
+    }
+
+    // the three-way choice pages
+    public void saveChoice(String name) {
+        choice = name;
+    }
+
+    public String getChoice() {
+        return choice;
     }
 
     // the port page: the chosen radio button and the chosen port

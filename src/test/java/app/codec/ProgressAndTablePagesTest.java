@@ -1,0 +1,179 @@
+package app.codec;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.Vector;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+import javax.swing.JRadioButton;
+import javax.swing.RootPaneContainer;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+class ProgressAndTablePagesTest {
+
+    private final Map<String, String> parameters = new HashMap<>();
+    private boolean connected;
+    private final ClientRef host = new ClientRef(null, new AllowList()) {
+        @Override
+        public String getParameter(String name) {
+            return parameters.get(name);
+        }
+
+        @Override
+        public boolean isConnected() {
+            return connected;
+        }
+
+        @Override
+        public RootPaneContainer getFrame() {
+            return new JInternalFrame();
+        }
+    };
+    private final StepNavigator navigator = WizardLauncher.create(host);
+
+    private BasePanel show(Class step) {
+        navigator.showStep(step);
+        return navigator.getCurrentView();
+    }
+
+    /** What the event thread throws while the action runs and until the wait ends. */
+    private static Throwable stopOnEventThread(Runnable action, BooleanSupplier done) throws Exception {
+        AtomicReference<Throwable> stop = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> stop.set(e));
+        try {
+            action.run();
+            await(() -> done.getAsBoolean() && stop.get() != null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        return stop.get();
+    }
+
+    private static <T extends Component> List<T> find(Container container, Class<T> type, List<T> found) {
+        for (Component child : container.getComponents()) {
+            if (type.isInstance(child)) {
+                found.add(type.cast(child));
+            }
+            if (child instanceof Container) {
+                find((Container) child, type, found);
+            }
+        }
+        return found;
+    }
+
+    private static List<JRadioButton> radios(BasePanel page) {
+        return find(page, JRadioButton.class, new ArrayList<>());
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            SwingUtilities.invokeAndWait(() -> { });
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    void progressPageRunsTheHostsCommandAndGoesOnWhenItEndsWell() throws Exception {
+        parameters.put("command", "sh -c true");
+        BasePanel help = show(DtwHelpPanel.class);
+        assertFalse(help.getNextButton().isEnabled());
+        await(() -> navigator.getCurrentView() instanceof MessageBundle);
+
+        navigator.getSession().registerKey("key");
+        show(BundleStringProvider.class);
+        await(() -> navigator.getCurrentView() instanceof FinishStep);
+    }
+
+    @Test
+    void failedCommandPutsItsErrorInTheStateForTheErrorPage() throws Exception {
+        parameters.put("command", "false");
+        // the error page stops at the hidden place of its message label
+        assertInstanceOf(IllegalArgumentException.class,
+                stopOnEventThread(() -> show(LocalizedStrings.class), () -> true));
+        assertTrue(navigator.getState().getError().getMessage().endsWith("exit code 1"));
+        // the error page formats its texts through the page whose run failed
+        assertEquals("failed: ", ((ProgressPanel) navigator.getCurrentView()).formatText("failed: {0}"));
+    }
+
+    @Test
+    void wizardStep2NeedsTheRegisteredMessageKeyAndClearsItsIconGoingOn() {
+        assertThrows(MissingResourceException.class, () -> show(WizardStep2.class));
+
+        navigator.getSession().registerKey("key");
+        BasePanel page = show(WizardStep2.class);
+        assertTrue(page.getBackButton().isEnabled() && page.getNextButton().isEnabled());
+        assertFalse(page.getFinishButton().isEnabled() || page.getCancelButton().isEnabled());
+        page.getNextButton().doClick();
+        assertNull(page.getStatusLabel().getIcon());
+        assertSame(WizardStep1.class, navigator.getCurrentView().getClass());
+    }
+
+    @Test
+    void threeWayChoicePagesStoreTheChoiceAndShowItsStep() {
+        BasePanel setup = show(ChoiceSetup.class);
+        radios(setup).get(2).doClick();
+        setup.getNextButton().doClick();
+        assertSame(PageResource.class, navigator.getCurrentView().getClass());
+        assertEquals("PageResource", navigator.getSession().getChoice());
+
+        BasePanel choice = show(DefaultChoicePage.class);
+        assertTrue(radios(choice).get(0).isSelected());
+        radios(choice).get(1).doClick();
+        choice.getNextButton().doClick();
+        assertSame(DtwHelpPanel.class, navigator.getCurrentView().getClass());
+    }
+
+    @Test
+    void stringTableShowsItsRowsAndLeadsToBothStringSets() {
+        BasePanel table = show(StringTable.class);
+        assertEquals(16, find(table.getContentPanel(), JLabel.class, new ArrayList<>()).size());
+        table.getNextButton().doClick();
+        assertSame(PrimaryStringSet.class, navigator.getCurrentView().getClass());
+        show(StringTable.class).getBackButton().doClick();
+        assertSame(SecondaryStringSet.class, navigator.getCurrentView().getClass());
+    }
+
+    @Test
+    void rootPageOpensWithItsLoaderAsItsOneHandle() {
+        RootPage root = (RootPage) show(RootPage.class);
+        Vector handles = root.collectHandles();
+        assertEquals(1, handles.size());
+        assertInstanceOf(app.codec.Container.Loader2.class, handles.get(0));
+    }
+
+    @Test
+    void saveStepTakesTheDataOnlyWhenTheHostIsUpAndStopsAtTheHiddenExtension() throws Exception {
+        navigator.getState().setData(new byte[] {1, 2});
+        BasePanel save = show(SaveDataStep.class);
+        assertFalse(save.getBackButton().isEnabled() || save.getNextButton().isEnabled()
+                || save.getFinishButton().isEnabled() || save.getCancelButton().isEnabled());
+        assertEquals(2, navigator.getState().getData().length);
+
+        connected = true;
+        // the file chooser's filter stops at its hidden (empty) extension
+        Throwable stop = stopOnEventThread(save::stepShown, () -> true);
+        assertInstanceOf(IllegalArgumentException.class, stop);
+        assertTrue(stop.getMessage().contains("extension"));
+        assertTrue(navigator.isStoreEmpty());
+    }
+}
