@@ -83,7 +83,10 @@ public final class WizardLauncher {
     }
 
     public static void start(DTWApplet applet) {
-        StepNavigator navigator = create(new ClientRef(applet, new AllowList()));
+        ClientRef host = new ClientRef(applet, new AllowList());
+        HexCodec.setWriter(host.getLogWriter());
+        HexCodec.setLevel(host.getLogLevel());
+        StepNavigator navigator = create(host);
         applet.getContentPane().add(navigator);
         navigator.showStep(0);
     }
