@@ -7,13 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
@@ -22,38 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import Serialio.SerialPortLocal;
 
-class ChoicePagesTest {
-
-    private final Map<String, String> parameters = new HashMap<>();
-    private final AllowList session = new AllowList();
-    private final ClientRef host = new ClientRef(null, session) {
-        @Override
-        public String getParameter(String name) {
-            return parameters.get(name);
-        }
-    };
-    private final StepNavigator navigator = WizardLauncher.create(host);
-
-    private BasePanel show(Class step) {
-        navigator.showStep(step);
-        return navigator.getCurrentView();
-    }
-
-    private static <T extends Component> List<T> find(Container container, Class<T> type, List<T> found) {
-        for (Component child : container.getComponents()) {
-            if (type.isInstance(child)) {
-                found.add(type.cast(child));
-            }
-            if (child instanceof Container) {
-                find((Container) child, type, found);
-            }
-        }
-        return found;
-    }
-
-    private static List<JRadioButton> radios(BasePanel page) {
-        return find(page, JRadioButton.class, new ArrayList<>());
-    }
+class ChoicePagesTest extends WizardFixture {
 
     private void assertButtons(BasePanel page, boolean back, boolean next, boolean finish) {
         assertEquals(back, page.getBackButton().isEnabled());

@@ -8,51 +8,18 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
-import javax.swing.JRadioButton;
-import javax.swing.RootPaneContainer;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-class ProgressAndTablePagesTest {
-
-    private final Map<String, String> parameters = new HashMap<>();
-    private boolean connected;
-    private final ClientRef host = new ClientRef(null, new AllowList()) {
-        @Override
-        public String getParameter(String name) {
-            return parameters.get(name);
-        }
-
-        @Override
-        public boolean isConnected() {
-            return connected;
-        }
-
-        @Override
-        public RootPaneContainer getFrame() {
-            return new JInternalFrame();
-        }
-    };
-    private final StepNavigator navigator = WizardLauncher.create(host);
-
-    private BasePanel show(Class step) {
-        navigator.showStep(step);
-        return navigator.getCurrentView();
-    }
+class ProgressAndTablePagesTest extends WizardFixture {
 
     /** What the event thread throws while the action runs and until the wait ends. */
     private static Throwable stopOnEventThread(Runnable action, BooleanSupplier done) throws Exception {
@@ -66,22 +33,6 @@ class ProgressAndTablePagesTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
         return stop.get();
-    }
-
-    private static <T extends Component> List<T> find(Container container, Class<T> type, List<T> found) {
-        for (Component child : container.getComponents()) {
-            if (type.isInstance(child)) {
-                found.add(type.cast(child));
-            }
-            if (child instanceof Container) {
-                find((Container) child, type, found);
-            }
-        }
-        return found;
-    }
-
-    private static List<JRadioButton> radios(BasePanel page) {
-        return find(page, JRadioButton.class, new ArrayList<>());
     }
 
     private static void await(BooleanSupplier done) throws Exception {
@@ -158,7 +109,7 @@ class ProgressAndTablePagesTest {
         RootPage root = (RootPage) show(RootPage.class);
         Vector handles = root.collectHandles();
         assertEquals(1, handles.size());
-        assertInstanceOf(app.codec.Container.Loader2.class, handles.get(0));
+        assertInstanceOf(Container.Loader2.class, handles.get(0));
     }
 
     @Test

@@ -7,28 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-class WizardTest {
-
-    private final Map<String, String> parameters = new HashMap<>();
-    private final ClientRef host = new ClientRef(null, new AllowList()) {
-        @Override
-        public String getParameter(String name) {
-            return parameters.get(name);
-        }
-    };
-    private final StepNavigator navigator = WizardLauncher.create(host);
-
-    private BasePanel show(Class step) {
-        navigator.showStep(step);
-        return navigator.getCurrentView();
-    }
+class WizardTest extends WizardFixture {
 
     private static Class stepAfter(Class step) {
         return WizardLauncher.STEPS[Arrays.asList(WizardLauncher.STEPS).indexOf(step) + 1];
