@@ -5,8 +5,6 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.net.URL;
 import java.util.ResourceBundle;
 
@@ -253,16 +251,14 @@ public class BasePanel extends JPanel {
         return getIcon();
     }
 
-    /** A label with the named image that selects the given radio button when clicked. */
-    public JLabel createIconLabel(String iconName, final JRadioButton button) {
+    /**
+     * A label with the named image that selects the given radio button when the mouse is released
+     * on it, and is bordered while that button is selected.
+     */
+    public JLabel createIconLabel(String iconName, JRadioButton button) {
         JLabel label = new JLabel(new ImageIcon(resolveResource(iconName)));
         label.setLabelFor(button);
-        label.addMouseListener(new MouseAdapter() {
-            @Override
-            public void mouseClicked(MouseEvent e) {
-                button.doClick();
-            }
-        });
+        label.addMouseListener(new RadioFocusListener(button, label));
         return label;
     }
 

@@ -30,8 +30,6 @@ public class RadioButtonGroupPanel {
         JRadioButton button = new JRadioButton(bundle.getString(key));
         button.setName(key);
         button.setOpaque(false);
-        button.setBorderPainted(true);
-        button.addMouseListener(new RadioFocusListener(button, button));
         group.add(button);
         buttons.add(button);
         panel.add(button, constraints);
