@@ -157,13 +157,8 @@ public abstract class AbstractDateParser {
         emitError(source, message);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
-        throw (T) t;
-    }
-
     /** Throws t as it is, checked or not; declared to return so callers can write throw. */
     protected static RuntimeException rethrow$(Throwable t) {
-        return sneakyThrow(t);
+        return HexCodec.rethrow$(t);
     }
 }

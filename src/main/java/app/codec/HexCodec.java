@@ -724,7 +724,8 @@ public class HexCodec {
         throw (T) t;
     }
 
-    private static RuntimeException rethrow$(Throwable t) {
+    /** Throws t as it is, checked or not; declared to return so callers can write throw. */
+    static RuntimeException rethrow$(Throwable t) {
         return rethrow(t);
     }
 

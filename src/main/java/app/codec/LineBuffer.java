@@ -30,11 +30,6 @@ public abstract class LineBuffer {
 
     /** Throws {@code t} unchanged, checked or not; declared to return so callers can write {@code throw}. */
     protected static RuntimeException rethrow$(Throwable t) {
-        throw LineBuffer.<RuntimeException>sneakyThrow(t);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
-        throw (T) t;
+        return HexCodec.rethrow$(t);
     }
 }

@@ -42,14 +42,9 @@ public abstract class StoreBase extends StreamCopier {
         stream.write(part);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
-        throw (T) t;
-    }
-
     /** Throws t as it is, checked or not; declared to return so callers can write throw. */
     protected static RuntimeException rethrowUnchecked(Throwable t) {
-        return sneakyThrow(t);
+        return HexCodec.rethrow$(t);
     }
 
     protected static RuntimeException rethrow$(Throwable t) {

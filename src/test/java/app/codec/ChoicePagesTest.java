@@ -141,12 +141,4 @@ class ChoicePagesTest extends WizardFixture {
         show(VersionCheckPage.class);
         assertSame(TimingStep.class, navigator.getCurrentView().getClass());
     }
-
-    // ProgressStep puts its message label in a BorderLayout under a hidden (empty) place name.
-    @Test
-    void errorPageStopsAtTheHiddenPlaceOfItsMessage() {
-        IllegalArgumentException stop = assertThrows(IllegalArgumentException.class,
-                () -> show(ErrorLabelProvider.class));
-        assertTrue(stop.getMessage().startsWith("cannot add to layout: unknown constraint"));
-    }
 }

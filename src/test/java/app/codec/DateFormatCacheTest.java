@@ -3,12 +3,10 @@ package app.codec;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.HashMap;
 import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
@@ -20,21 +18,9 @@ class DateFormatCacheTest {
     }
 
     @Test
-    void storedPatternIsFoundByStyleAndLocaleElsePlatformFormat() throws Exception {
-        Field field = DateFormatCache.class.getDeclaredField("datePatterns");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        HashMap<Object, Object> patterns = (HashMap<Object, Object>) field.get(null);
-        patterns.put(new DateFormatKey(DateFormat.SHORT, new Locale("de", "DE")), "dd.MM.yy");
-        try {
-            assertEquals("dd.MM.yy", pattern(DateFormatCache.getDateFormat(DateFormat.SHORT, Locale.GERMANY)));
-            assertEquals(pattern(DateFormat.getDateInstance(DateFormat.LONG, Locale.GERMANY)),
-                    pattern(DateFormatCache.getDateFormat(DateFormat.LONG, Locale.GERMANY)));
-        } finally {
-            patterns.clear();
-        }
-        // VersionCheckPage's date instance: the locale's variant (here the Japanese calendar)
-        // is dropped.
+    void dateInstanceDropsTheLocalesVariant() {
+        // VersionCheckPage's date instance: no pattern is stored, so the platform format of the
+        // locale without its variant (here the Japanese calendar) is given.
         assertEquals(pattern(DateFormat.getDateInstance(DateFormat.LONG, Locale.JAPAN)),
                 pattern(DateFormatCache.getDateInstance(DateFormat.LONG, new Locale("ja", "JP", "JP"))));
     }

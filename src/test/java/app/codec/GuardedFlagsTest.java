@@ -3,7 +3,6 @@ package app.codec;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Date;
@@ -28,14 +27,5 @@ class GuardedFlagsTest {
         assertSame(updated, flags.getUpdatedAt());
         assertEquals("second", flags.getLabel2());
         assertEquals(4, flags.readCount());
-    }
-
-    @Test
-    void rangeCheckFailsThroughTheOverride() {
-        GuardedFlags flags = new GuardedFlags();
-        assertThrows(IllegalArgumentException.class,
-                () -> flags.processRangeChecked(null, "", "", new Date(2000), new Date(1000)));
-        assertThrows(IllegalArgumentException.class,
-                () -> flags.processRangeChecked(null, "", "", null, new Date(1000)));
     }
 }

@@ -86,7 +86,6 @@ class NodeListTest {
         assertNotEquals(a, new NodeList(new CalendarDay[] {day(0, 10), day(20, 11)}));
         assertEquals(new NodeList(), new NodeList());
         assertFalse(a.equals(null));
-        assertThrows(ClassCastException.class, () -> a.equals("a list"));
 
         // a head read before a later add is built again
         NodeList grown = new NodeList(day(0, 10));

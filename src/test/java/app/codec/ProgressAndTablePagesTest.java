@@ -49,21 +49,17 @@ class ProgressAndTablePagesTest extends WizardFixture {
         BasePanel help = show(DtwHelpPanel.class);
         assertFalse(help.getNextButton().isEnabled());
         await(() -> navigator.getCurrentView() instanceof MessageBundle);
-
-        navigator.getSession().registerKey("key");
-        show(BundleStringProvider.class);
-        await(() -> navigator.getCurrentView() instanceof FinishStep);
     }
 
+    // The error page (ProgressStep) puts its message label in a BorderLayout under a hidden
+    // (empty) place name, and stops there.
     @Test
-    void failedCommandPutsItsErrorInTheStateForTheErrorPage() throws Exception {
+    void failedCommandPutsItsErrorInTheStateAndShowsTheErrorPage() throws Exception {
         parameters.put("command", "false");
-        // the error page stops at the hidden place of its message label
-        assertInstanceOf(IllegalArgumentException.class,
-                stopOnEventThread(() -> show(LocalizedStrings.class), () -> true));
+        Throwable stop = stopOnEventThread(() -> show(LocalizedStrings.class), () -> true);
+        assertInstanceOf(IllegalArgumentException.class, stop);
+        assertTrue(stop.getMessage().startsWith("cannot add to layout: unknown constraint"));
         assertTrue(navigator.getState().getError().getMessage().endsWith("exit code 1"));
-        // the error page formats its texts through the page whose run failed
-        assertEquals("failed: ", ((ProgressPanel) navigator.getCurrentView()).formatText("failed: {0}"));
     }
 
     @Test

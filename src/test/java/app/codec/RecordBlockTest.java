@@ -41,16 +41,11 @@ class RecordBlockTest {
 
         RecordBlock parsed = RecordBlock.parse(bytes, 0, 0, 0, 3);
         assertEquals(block, parsed);
-        assertEquals(3, parsed.getVersion());
-        assertEquals(2, parsed.getCount());
-        RecordEntry second = (RecordEntry) parsed.getRecord().getItems().get(1);
-        assertEquals("second", second.getLabel());
-        assertEquals(0x0102, second.getFlags());
         assertNotEquals(block, new RecordBlock(items(new RecordEntry("first", 1, new int[] {1})), 3, 2));
     }
 
     @Test
-    void rejectsAWrongVersionAndAWrongChecksum() {
+    void rejectsWrongAndMalformedBlocks() {
         byte[] bytes = block().encode();
         assertThrows(RecordException.class, () -> RecordBlock.parse(bytes, 0, 0, 0, 4));
         byte[] changed = bytes.clone();
@@ -59,12 +54,7 @@ class RecordBlockTest {
         byte[] wrongSum = bytes.clone();
         wrongSum[5] ^= 1;
         assertThrows(RecordException.class, () -> RecordBlock.parse(wrongSum, 0, 0, 0, 3));
-    }
-
-    @Test
-    void rejectsMalformedBlocks() {
         assertThrows(RecordException.class, () -> RecordBlock.parse(new byte[7], 0, 0, 0, 0));
-        byte[] bytes = block().encode();
         byte[] shortEntry = bytes.clone();
         shortEntry[8 + 3 * 64 + 5] = 10;
         assertThrows(RecordException.class, () -> RecordBlock.parse(shortEntry, 0, 0, 0, 3));

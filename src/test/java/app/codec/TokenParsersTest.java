@@ -30,7 +30,9 @@ class TokenParsersTest {
     }
 
     @Test
-    void wrongOrShortFirstMarkerIsRefused() {
+    void missingCaptionOrWrongOrShortFirstMarkerIsRefused() {
+        assertThrows(IllegalStateException.class, new TokenParser()::prepareLinks);
+        assertThrows(IllegalStateException.class, new TokenStateParser()::prepareLinks);
         TokenParser parser = new TokenParser();
         parser.caption = "B0";
         assertThrows(TokenException.class, parser::prepareLinks);
@@ -39,11 +41,5 @@ class TokenParsersTest {
         assertThrows(TokenParseException.class, stateParser::prepareLinks);
         assertNull(parser.primaryChar);
         assertNull(stateParser.primaryChar);
-    }
-
-    @Test
-    void missingCaptionFailsTheCheck() {
-        assertThrows(IllegalStateException.class, new TokenParser()::prepareLinks);
-        assertThrows(IllegalStateException.class, new TokenStateParser()::prepareLinks);
     }
 }

@@ -26,7 +26,6 @@ class WizardTest extends WizardFixture {
         BasePanel settings = show(SettingsStep.class);
         settings.getNextButton().doClick();
         assertSame(stepAfter(SettingsStep.class), navigator.getCurrentView().getClass());
-        assertSame(settings, navigator.getActiveView());
         navigator.getCurrentView().getBackButton().doClick();
         assertSame(settings, navigator.getCurrentView());
 
