@@ -8,6 +8,7 @@ import java.awt.GridLayout;
 import java.net.URL;
 import java.util.ResourceBundle;
 
+import javax.swing.BorderFactory;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -258,6 +259,7 @@ public class BasePanel extends JPanel {
     public JLabel createIconLabel(String iconName, JRadioButton button) {
         JLabel label = new JLabel(new ImageIcon(resolveResource(iconName)));
         label.setLabelFor(button);
+        label.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
         label.addMouseListener(new RadioFocusListener(button, label));
         return label;
     }

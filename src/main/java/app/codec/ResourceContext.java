@@ -45,7 +45,9 @@ public class ResourceContext extends JPanel {
         return place >= 0 && place + 1 < steps.size() ? steps.get(place + 1) : null;
     }
 
+    /** Shows the step and records it in the history once its page is built. */
     public void showStep(Class step) {
+        pageOf(step);
         history.add(step);
         show(step);
     }
@@ -59,6 +61,14 @@ public class ResourceContext extends JPanel {
     }
 
     private void show(Class step) {
+        BasePanel page = pageOf(step);
+        activeView = current;
+        current = page;
+        cards.show(this, step.getName());
+        page.stepShown();
+    }
+
+    private BasePanel pageOf(Class step) {
         if (!steps.contains(step)) {
             throw new IllegalArgumentException(String.valueOf(step));
         }
@@ -68,10 +78,7 @@ public class ResourceContext extends JPanel {
             pages.put(step, page);
             add(page, step.getName());
         }
-        activeView = current;
-        current = page;
-        cards.show(this, step.getName());
-        page.stepShown();
+        return page;
     }
 
     public void showStep(int place) {

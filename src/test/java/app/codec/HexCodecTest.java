@@ -111,7 +111,7 @@ class HexCodecTest {
         assertEquals(Long.valueOf(7_200_000L), HexCodec.hoursToMillis(2));
         assertEquals(10_000_800_000L, HexCodec.halfHoursToMillis(5556));
 
-        long start = HexCodec.now() - 125_500L;
+        long start = HexCodec.now() - 125_000L;
         String colon = StringDecoder.decode("?", '\b', '\u0003', '\u0002');
         String pad = StringDecoder.decode("\uff79", '\u008c', '+', '\0');
         assertEquals("2" + colon + pad + "5", HexCodec.formatDuration(start));

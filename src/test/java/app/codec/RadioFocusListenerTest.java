@@ -4,17 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.ButtonGroup;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
 import org.junit.jupiter.api.Test;
 
-class RadioFocusListenerTest {
+class RadioFocusListenerTest extends WizardFixture {
 
     @Test
     void selectionBordersTheTargetAndAReleaseSelects() {
@@ -25,9 +27,12 @@ class RadioFocusListenerTest {
         group.add(other);
         JPanel target = new JPanel();
         RadioFocusListener listener = new RadioFocusListener(button, target);
+        JLabel label = show(SettingsStep.class).createIconLabel(null, button);
+        Dimension size = label.getPreferredSize();
 
         button.setSelected(true);
         assertSame(RoundedTabBorder.getInstance(), target.getBorder());
+        assertEquals(size, label.getPreferredSize());
         other.setSelected(true);
         assertEquals(new Insets(4, 4, 4, 4), target.getBorder().getBorderInsets(target));
         assertTrue(target.getBorder() != RoundedTabBorder.getInstance());

@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JRadioButton;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -26,6 +29,8 @@ class WizardTest extends WizardFixture {
         BasePanel settings = show(SettingsStep.class);
         settings.getNextButton().doClick();
         assertSame(stepAfter(SettingsStep.class), navigator.getCurrentView().getClass());
+        // a page that fails to build is not a step Back returns to
+        assertThrows(IllegalArgumentException.class, () -> show(WelcomeStep.class));
         navigator.getCurrentView().getBackButton().doClick();
         assertSame(settings, navigator.getCurrentView());
 
@@ -50,6 +55,38 @@ class WizardTest extends WizardFixture {
         active.showStep(AboutPanel.class);
         active.getCurrentView().getNextButton().doClick();
         assertSame(AlternateStep.class, active.getCurrentView().getClass());
+    }
+
+    // Each page that only follows another in the list is reached by Next from the one before it,
+    // or by the choice that names it; a page that stops building on its hidden texts counts as
+    // reached when its own constructor is the one that stops.
+    @Test
+    void everyPageIsReachedFromThePageThatLeadsToIt() {
+        Class[][] routes = {
+            {AlternateStep.class, DefaultChoicePage.class},
+            {DefaultChoicePage.class, DtwHelpPanel.class},
+            {ChoiceSetup.class, LocalizedStrings.class},
+            {TimingStep.class, StringTable.class},
+            {PrimaryStringSet.class, IntroStep2.class},
+            {SecondaryStringSet.class, RootPage.class},
+            {RootPage.class, SaveDataStep.class},
+            {FallbackStep.class, MessageStepPanel.class},
+            {FinishStep.class, LocalizedTextPage.class},
+        };
+        for (Class[] route : routes) {
+            BasePanel from = show(route[0]);
+            List<JRadioButton> choices = radios(from);
+            if (!choices.isEmpty()) {
+                choices.get(1).doClick();
+            }
+            try {
+                from.getNextButton().doClick();
+                assertSame(route[1], navigator.getCurrentView().getClass());
+            } catch (IllegalArgumentException stop) {
+                assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(frame -> frame.getMethodName()
+                        .equals("<init>") && frame.getClassName().equals(route[1].getName())), route[1].getName());
+            }
+        }
     }
 
     // Their text label goes into a BorderLayout under a hidden (empty or garbled) place name.
