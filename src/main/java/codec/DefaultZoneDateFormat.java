@@ -64,15 +64,17 @@ public class DefaultZoneDateFormat extends SimpleDateFormat {
             int gmtOffset = TimeZone.getDefault().getRawOffset() / 60000;
             int hours = gmtOffset / 60;
             int minutes = gmtOffset % 60;
-            String sign = new StringBuilder().append(DefaultZoneDateFormat.offsetFormat.format((long) hours)).append(DefaultZoneDateFormat.offsetFormat.format((long) minutes)).toString();
+            String sign = new StringBuilder().append(DefaultZoneDateFormat.offsetFormat.format((long) hours)).append(DefaultZoneDateFormat.offsetFormat.format((long) Math.abs(minutes))).toString();
             if (hours >= 0) {
                 sign = new StringBuilder().append(Container.applyCharCipher("", '>', (char) 1)).append(sign).toString();
             }
             dateWithoutZone = super.parse(text + sign, originalPos);
             if (dateWithoutZone == null) {
-                String psign = text.substring(0, this.pattern.length());
+                String psign = text.substring(0, Math.min(text.length(), this.pattern.length()));
                 sign = new StringBuilder().append(new StringBuilder().append(psign).toString()).append(sign).toString();
                 dateWithoutZone = super.parse(sign, pos);
+            } else {
+                pos.setIndex(Math.min(originalPos.getIndex(), text.length()));
             }
             super.applyPattern(patternWithoutZone);
             return dateWithoutZone;

@@ -53,7 +53,7 @@ public class DateFormatCache {
             }
         }
         // Reached when no pattern is stored for this style and locale, or when the locale is null.
-        return DateFormat.getDateInstance(dateStyle, locale);
+        return locale == null ? DateFormat.getDateInstance(dateStyle) : DateFormat.getDateInstance(dateStyle, locale);
     }
 
     /**

@@ -67,6 +67,11 @@ public class FileHelper extends BaseFileHelper {
 			messageDigest = MessageDigest.getInstance(algorithm);
 		} catch (NoSuchAlgorithmException nsae) {
 			nsae.printStackTrace(logger);
+			try {
+				fis.close();
+			} catch (IOException ioe) {
+				ioe.printStackTrace(logger);
+			}
 			throw new IllegalStateException(
 					StringCipher.applyTransform("", '\u00D2', '\u0076', (char) 3) + algorithm);
 		}
@@ -74,10 +79,9 @@ public class FileHelper extends BaseFileHelper {
 		dis = new DigestInputStream(fis, messageDigest);
 		
 		byte[] dataBytes = new byte[BUFFER_SIZE2];
-		try{
+		try (dis) {
 			// reading the whole stream updates the digest
-			while (dis.read(dataBytes, 0, BUFFER_SIZE2) == BUFFER_SIZE2);
-			dis.close();
+			while (dis.read(dataBytes, 0, BUFFER_SIZE2) != -1);
 		}
 		catch (IOException e) {
 			e.printStackTrace(logger);

@@ -295,7 +295,7 @@ public class HexCodec {
           return new String(out);
         }
         char c = s.charAt(i);
-        if (c >= ' ' && c <= '\u007f') {
+        if (c >= ' ' && c < '\u007f') {
           out.append(s.charAt(i));
         } else {
           switch (c) {
@@ -518,23 +518,22 @@ public class HexCodec {
     }
 
     public static byte[] readFileBytes(File file) throws IOException {
-        InputStream fileStream = new FileInputStream(file);
-        long fileSize = file.length();
-        byte[] dataBuffer = new byte[(int) fileSize];
-        int accumulatedBytes = 0;
-        while (accumulatedBytes < dataBuffer.length) {
-            int chunkSize = fileStream.read(dataBuffer, accumulatedBytes, dataBuffer.length - accumulatedBytes);
-            if (chunkSize < 0) {
-                break;
+        try (InputStream fileStream = new FileInputStream(file)) {
+            long fileSize = file.length();
+            byte[] dataBuffer = new byte[(int) fileSize];
+            int accumulatedBytes = 0;
+            while (accumulatedBytes < dataBuffer.length) {
+                int chunkSize = fileStream.read(dataBuffer, accumulatedBytes, dataBuffer.length - accumulatedBytes);
+                if (chunkSize < 0) {
+                    break;
+                }
+                accumulatedBytes += chunkSize;
             }
-            accumulatedBytes += chunkSize;
+            if (accumulatedBytes < dataBuffer.length) {
+                throw new IOException(StringTransform.applyTransform("\uffc9\ufff5\ufffb\ufff2\uffea\uffa6\ufff4\ufff5\ufffa\uffa6\uffe9\ufff5\ufff3\ufff6\ufff2\uffeb\ufffa\uffeb\ufff2\uffff\uffa6\ufff8\uffeb\uffe7\uffea\uffa6\uffec\uffef\ufff2\uffeb\uffa6", ']', '\u001d', '\0') + file.getName());
+            }
+            return dataBuffer;
         }
-        if (accumulatedBytes < dataBuffer.length) {
-            throw new IOException(StringTransform.applyTransform("\uffc9\ufff5\ufffb\ufff2\uffea\uffa6\ufff4\ufff5\ufffa\uffa6\uffe9\ufff5\ufff3\ufff6\ufff2\uffeb\ufffa\uffeb\ufff2\uffff\uffa6\ufff8\uffeb\uffe7\uffea\uffa6\uffec\uffef\ufff2\uffeb\uffa6", ']', '\u001d', '\0') + file.getName());
-        }
-        fileStream.close();
-        
-        return dataBuffer;
     }
 
     private synchronized static void writeLog(Object object, String _str1, String _str2) {

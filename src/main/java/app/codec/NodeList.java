@@ -171,7 +171,7 @@ public class NodeList {
 	public GigaTime lookupTimestamp(CalendarDay target) {
 		int searchIndex = this.findInsertIndex(target);
 
-		if (searchIndex > this.items.size()) {
+		if (searchIndex >= this.items.size()) {
 			return target.getFirstDate();
 		}
 

@@ -21,6 +21,7 @@ public final class ProcessRunner {
         // and waitFor would never return.
         beginDraining(err, out);
         int exitCode = process.waitFor();
+        process.getOutputStream().close();
         return exitCode;
     }
 
@@ -56,8 +57,7 @@ public final class ProcessRunner {
 
         @Override
         public void run() {
-            try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
                 // Lines are read and discarded so the process never blocks on a full pipe.
                 while (reader.readLine() != null) {
                 }

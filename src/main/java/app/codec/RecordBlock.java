@@ -101,9 +101,9 @@ public class RecordBlock {
 
   public void saveToFile(String filename) throws IOException {
     Checks.checkNotNull(this.payload);
-    final FileOutputStream writer = new FileOutputStream(filename);
-    writer.write(payload);
-    writer.close();
+    try (final FileOutputStream writer = new FileOutputStream(filename)) {
+      writer.write(payload);
+    }
   }
 
   public ItemCollection getRecord() {
@@ -399,6 +399,7 @@ public class RecordBlock {
       temp = tokenizer.nextToken();
       temp = tokenizer.nextToken();
       item.getPage().setNumber(HexCodec.parseNumber(temp));
+      temp = tokenizer.nextToken();
       item.getPage().setModified(parseDate(temp));
     } catch (NoSuchElementException e) {
       throw new RecordException(

@@ -190,7 +190,7 @@ public abstract class SaveFileStep extends ActionBarPanel
 
                     if (overwrite == JOptionPane.YES_OPTION) {
                         doIt = true;
-                    } else if (overwrite == JOptionPane.NO_OPTION) {
+                    } else {
                         doIt = false;
 
                         // ask again, starting in the chosen file's folder
@@ -198,7 +198,6 @@ public abstract class SaveFileStep extends ActionBarPanel
                         dir = parent.getAbsolutePath();
                         continue;
                     }
-                    // a closed dialog still writes the file and asks again
                 } else {
 
                     doIt = true;

@@ -17,9 +17,12 @@ public class StreamCopier {
                 destination.write(buffer, 0, count);
             }
         } finally {
-            source.close();
-            destination.flush();
-            destination.close();
+            try {
+                source.close();
+                destination.flush();
+            } finally {
+                destination.close();
+            }
         }
     }
 }

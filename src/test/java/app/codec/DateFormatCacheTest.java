@@ -23,6 +23,8 @@ class DateFormatCacheTest {
         // locale without its variant (here the Japanese calendar) is given.
         assertEquals(pattern(DateFormat.getDateInstance(DateFormat.LONG, Locale.JAPAN)),
                 pattern(DateFormatCache.getDateInstance(DateFormat.LONG, new Locale("ja", "JP", "JP"))));
+        // with no locale the platform default is given
+        assertEquals(DateFormat.getDateInstance(DateFormat.SHORT), DateFormatCache.getDateFormat(DateFormat.SHORT, null));
     }
 
     @Test
