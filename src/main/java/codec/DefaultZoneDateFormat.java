@@ -1,5 +1,7 @@
 package codec;
 
+import app.codec.Preconditions;
+
 import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
 import java.text.ParsePosition;
@@ -19,19 +21,19 @@ public class DefaultZoneDateFormat extends SimpleDateFormat {
 
     public DefaultZoneDateFormat(String pattern) {
         super(pattern, Locale.US);
-        Checks.checkTrueWithMessage(pattern.indexOf(Container.applyTransform("", '¿', 'Á', (char) 2)) == -1, Container.applyTransform("", 'Ú', '*', '\u0003') + pattern);
+        Preconditions.checkTrueWithMessage(pattern.indexOf(Container.applyTransform("", '¿', 'Á', (char) 2)) == -1, Container.applyTransform("", 'Ú', '*', '\u0003') + pattern);
         this.pattern = pattern;
     }
 
     public DefaultZoneDateFormat(String pattern, Locale locale) {
         super(pattern, locale);
-        Checks.checkTrueWithMessage(pattern.indexOf(Container.applyTransform("", '¦', 'z', '\u0001')) == -1, Container.applyCharCipher("", '¤', (char) 2) + pattern);
+        Preconditions.checkTrueWithMessage(pattern.indexOf(Container.applyTransform("", '¦', 'z', '\u0001')) == -1, Container.applyCharCipher("", '¤', (char) 2) + pattern);
         this.pattern = pattern;
     }
 
     public DefaultZoneDateFormat(String pattern, DateFormatSymbols dateFormatSymbols) {
         super(pattern, dateFormatSymbols);
-        Checks.checkTrueWithMessage(pattern.indexOf(Container.applyCharCipher("", (char) 171, '\u0005')) == -1, Container.applyCharCipher("", (char) 174, '\u0007') + pattern);
+        Preconditions.checkTrueWithMessage(pattern.indexOf(Container.applyCharCipher("", (char) 171, '\u0005')) == -1, Container.applyCharCipher("", (char) 174, '\u0007') + pattern);
         this.pattern = pattern;
     }
 
@@ -41,14 +43,14 @@ public class DefaultZoneDateFormat extends SimpleDateFormat {
 
     @Override
     public void applyLocalizedPattern(String pattern) {
-        Checks.checkTrueWithMessage(pattern.indexOf(Container.applyCharCipher("", (char) 193, '\u0006')) == -1, new StringBuilder().append(new StringBuilder().append(Container.applyCharCipher("", (char) 3, '\u0004')).append(pattern).toString()).toString());
+        Preconditions.checkTrueWithMessage(pattern.indexOf(Container.applyCharCipher("", (char) 193, '\u0006')) == -1, new StringBuilder().append(new StringBuilder().append(Container.applyCharCipher("", (char) 3, '\u0004')).append(pattern).toString()).toString());
         this.pattern = pattern;
         super.applyLocalizedPattern(pattern);
     }
 
     @Override
     public void applyPattern(String pattern) {
-        Checks.checkTrueWithMessage(pattern.indexOf(Container.applyCharCipher("", (char) 255, '\u0006')) == -1, new StringBuilder().append(new StringBuilder().append(Container.applyCharCipher("", (char) 153, (char) 2)).append(pattern).toString()).toString());
+        Preconditions.checkTrueWithMessage(pattern.indexOf(Container.applyCharCipher("", (char) 255, '\u0006')) == -1, new StringBuilder().append(new StringBuilder().append(Container.applyCharCipher("", (char) 153, (char) 2)).append(pattern).toString()).toString());
         this.pattern = pattern;
         super.applyPattern(pattern);
     }

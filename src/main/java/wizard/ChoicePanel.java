@@ -6,6 +6,7 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.text.MessageFormat;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -36,7 +37,7 @@ public class ChoicePanel extends BasePanel {
 
         Insets insets = new Insets(0, 60, 0, 0);
 
-        String s = MessageUtils.format(
+        String s = MessageFormat.format(
                 bundle.getString(TextTransforms.applyCharCipher("", '\u008f', '\u0006')),
                 new Object[]{this.getSession().displayName});
 

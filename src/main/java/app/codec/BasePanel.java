@@ -24,7 +24,7 @@ import minimed.ddms.applet.dtw.DTWApplet;
  * A step page of the wizard: a header of four labels (the title, two icons and the error text),
  * the content panel that the page fills, and a bar of four buttons: back ({@link #goBack()}),
  * next ({@link #nextRequest()}), finish ({@link #finishWizard()}) and cancel
- * ({@link #skipStep()}). {@link ActionBarPanel} is its other name.
+ * ({@link #skipStep()}).
  */
 public class BasePanel extends JPanel {
 
@@ -54,7 +54,7 @@ public class BasePanel extends JPanel {
      * @param stepClass the step that the next button shows; null goes on to the step
      *            registered after this one
      */
-    public BasePanel(ResourceContext context, Class stepClass) {
+    public BasePanel(StepNavigator context, Class stepClass) {
         this.navigator = (StepNavigator) context;
         this.stepClass = stepClass;
         setLayout(new BorderLayout());
@@ -99,7 +99,7 @@ public class BasePanel extends JPanel {
         return navigator;
     }
 
-    public AllowList getSession() {
+    public SessionContext getSession() {
         return navigator.getSession();
     }
 
@@ -273,7 +273,7 @@ public class BasePanel extends JPanel {
     }
 
     public String resolveText(String key) {
-        return StringResources.getString(key);
+        return Messages.getString(key);
     }
 
     /** The text as it is shown: the program's texts come decoded already. */

@@ -18,7 +18,7 @@ public abstract class BaseStringTable extends BasePanel {
     private final Class secondaryStep;
     private final JPanel table = new JPanel(new GridLayout(ROWS, 2));
 
-    public BaseStringTable(ResourceContext context, String iconName, Class primaryStep,
+    public BaseStringTable(StepNavigator context, String iconName, Class primaryStep,
             Class secondaryStep, String headingKey) {
         super(context, primaryStep);
         this.secondaryStep = secondaryStep;

@@ -4,7 +4,7 @@ package app.codec;
  * The progress page that shows the bundle's text for the message key that the page before it
  * registered in the session.
  */
-public class BundleStringProvider extends ProgressStep2 {
+public class BundleStringProvider extends ProgressPanel {
 
     public BundleStringProvider(StepNavigator navigator) {
         super(navigator, null);

@@ -32,12 +32,12 @@ public class CalendarDay extends Moment {
         return durationMillis;
     }
 
-    public GigaTime getFirstDate() {
-        return new GigaTime(getTime());
+    public Moment getFirstDate() {
+        return new Moment(getTime());
     }
 
-    public GigaTime getLastDate() {
-        return new GigaTime(getTime() + durationMillis);
+    public Moment getLastDate() {
+        return new Moment(getTime() + durationMillis);
     }
 
     public LocalDate getStart() {

@@ -1,5 +1,5 @@
 package app.codec;
 
-/** The codec a device reader is configured with (AbstractDateParser.applyConfig). */
+/** The codec a device reader is configured with (BaseDecoder.applyConfig). */
 public interface CharArrayCodec {
 }

@@ -12,7 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
-public class ChoicePage extends ActionBarPanel {
+public class ChoicePage extends BasePanel {
    private final ActionListener listener;
    private final RadioButtonGroupPanel choiceGroup;
 

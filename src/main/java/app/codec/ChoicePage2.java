@@ -17,7 +17,7 @@ public class ChoicePage2 extends BasePanel {
     private final RadioButtonGroupPanel choiceGroup;
     private final ActionListener listener;
 
-    public ChoicePage2(ResourceContext context) {
+    public ChoicePage2(StepNavigator context) {
         super(context, null);
 
         listener = new ChoiceListener();
@@ -103,7 +103,7 @@ public class ChoicePage2 extends BasePanel {
     @Override
     public void nextRequest() {
         refresh2();
-        ResourceContext context = getContext();
+        StepNavigator context = getContext();
         String selected = getSession().decodeSecondName();
         Class<?> target = null;
 
@@ -143,7 +143,7 @@ public class ChoicePage2 extends BasePanel {
 
     @Override
     public void refresh2() {
-        AllowList controller = getSession();
+        SessionContext controller = getSession();
         RadioButtonGroupPanel group = choiceGroup;
         String selected = group.getSelectedName();
         controller.dispatchKnown(selected);
@@ -153,7 +153,7 @@ public class ChoicePage2 extends BasePanel {
     public void update() {
         refresh2();
         JButton tertiaryButton = getTertiaryButton();
-        ResourceContext context = getContext();
+        StepNavigator context = getContext();
         boolean enable = context.connect();
         tertiaryButton.setEnabled(enable);
     }

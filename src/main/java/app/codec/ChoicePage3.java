@@ -15,7 +15,7 @@ public class ChoicePage3 extends BasePanel {
     private final Class[] steps;
     private final RadioButtonGroupPanel choiceGroup;
 
-    public ChoicePage3(ResourceContext context, Class first, Class second, Class third) {
+    public ChoicePage3(StepNavigator context, Class first, Class second, Class third) {
         super(context, null);
         steps = new Class[] {first, second, third};
         getTertiaryLabel().setIcon(getIcon());

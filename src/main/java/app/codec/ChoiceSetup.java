@@ -1,7 +1,7 @@
 package app.codec;
 
 public class ChoiceSetup extends ChoicePage3  {
-    public ChoiceSetup(ResourceContext resources)
+    public ChoiceSetup(StepNavigator resources)
     {
         super(resources, HandlerNode.class, LocalizedStrings.class, PageResource.class );
     }

@@ -16,7 +16,7 @@ public abstract class Container extends BasePanel {
     protected Loader2 listener;
 
     public Container(int initialCapacity) {
-        super(ResourceContext.getBuilder(), null);
+        super(StepNavigator.getBuilder(), null);
         keys = new Vector(initialCapacity);
     }
 

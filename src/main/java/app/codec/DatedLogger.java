@@ -7,14 +7,14 @@ public class DatedLogger implements Logger, LabelResolver {
 
 	// region Свойства поля
 
-	public Client settings;
+	public Host settings;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat(TextCipher.applyCharCipher("\uff8c\uff8c\uff8c\uff8c\uff41\uff60\uff60\uff41\uff77\uff77\uff33\uff5b\uff5b\uff4d\uff80\uff80\uff4d\uff86\uff86\uff4d\uff66\uff66\uff66\uff66", '\u00ed', '\u0003'));
 
 	// endregion
 
 	// region Конструкторы
 
-	public DatedLogger(Client settings) {
+	public DatedLogger(Host settings) {
 		this.settings = settings;
 	}
 

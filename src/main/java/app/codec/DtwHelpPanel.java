@@ -5,7 +5,7 @@ import javax.swing.SwingUtilities;
 import minimed.ddms.applet.dtw.DTWApplet;
 
 public class DtwHelpPanel
-extends ProgressStep2 {
+extends ProgressPanel {
     public DtwHelpPanel(StepNavigator stepNavigator) {
         super(stepNavigator, MessageBundle.class);
     }
@@ -25,7 +25,7 @@ extends ProgressStep2 {
     }
 
     @Override
-    public Client.Command getInstallSpec() {
+    public Host.Command getInstallSpec() {
         return this.getContext().getHost().getCommand();
     }
 

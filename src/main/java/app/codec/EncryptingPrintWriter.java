@@ -3,6 +3,7 @@ package app.codec;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -72,7 +73,7 @@ public class EncryptingPrintWriter extends PrintWriter {
 
                 // Wrap the Base64 of the encrypted text between a prefix and a suffix
                 updated.append(StringTransforms.applyCharCipher(EMPTY_TEXT_A, '\f', '\u0002'));
-                updated.append(Base64Codec.encodeBase64(result));
+                updated.append(Base64.getEncoder().encodeToString(result));
                 updated.append(StringTransforms.applyTransform(EMPTY_TEXT_A, 'y', '\r', '\u0002'));
 
                 text = updated.toString();

@@ -12,6 +12,7 @@ import java.io.StringWriter;
 import java.security.DigestInputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import minimed.ddms.applet.dtw.DTWApplet;
@@ -138,7 +139,7 @@ public class FileHelper extends BaseFileHelper {
 		
 		f = new File(fileWithPath);
 		if (f.exists() && !f.canWrite()){
-			String message = MessageUtils.format(rb
+			String message = MessageFormat.format(rb
 					.getString(StringCipher.applyTransform("", '\u0096', '\u002D', (char) 3)), new Object[] { toCanonicalPath(fileWithPath) });
 			throw new FileWriteException(message);
 		}
@@ -147,7 +148,7 @@ public class FileHelper extends BaseFileHelper {
 		    fos= new FileOutputStream(fileWithPath);
 		    }catch (FileNotFoundException fne) {
 				fne.printStackTrace(logger);
-				String message = MessageUtils.format(rb
+				String message = MessageFormat.format(rb
 						.getString(StringCipher.applyCharCipher("", '\u00A9', '\u0005')), new Object[] { toCanonicalPath(fileWithPath) });
 				throw new FileWriteException(message);
 			}
@@ -158,7 +159,7 @@ public class FileHelper extends BaseFileHelper {
 			
 		} catch (IOException ioe) {
 			ioe.printStackTrace(logger);
-			String message = MessageUtils.format(rb
+			String message = MessageFormat.format(rb
 					.getString(StringCipher.applyCharCipher("", '\u001B', '\u0007')), new Object[] { toCanonicalPath(fileWithPath) });
 			throw new FileWriteException(message);
 		}
@@ -187,7 +188,7 @@ public class FileHelper extends BaseFileHelper {
 	        baos = new ByteArrayOutputStream();
 	    } catch (FileNotFoundException fne) {
 	    	 fne.printStackTrace(logger);
-	    	 String message = MessageUtils.format(rb
+	    	 String message = MessageFormat.format(rb
 						.getString(StringCipher.applyCharCipher("", '\u0025', '\u0005')), new Object[] { toCanonicalPath(fileWithPath) });
 				throw new FileReadException(message);
 	    }
@@ -197,7 +198,7 @@ public class FileHelper extends BaseFileHelper {
 	       
 	    } catch(IOException ioe) {
 	    	ioe.printStackTrace(logger);
-	    	String message = MessageUtils.format(rb
+	    	String message = MessageFormat.format(rb
 					.getString(StringCipher.applyTransform("", '\u008F', '\u0048', (char) 2)), new Object[] { toCanonicalPath(fileWithPath) });
 			throw new FileReadException(message);
 	    }

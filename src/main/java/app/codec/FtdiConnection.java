@@ -77,7 +77,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
 
     String driverName;
     if (EnvironmentProbe.hasOsPrefix()) {
-      ArgChecks.checkNotNull(openSPD);
+      Preconditions.checkNotNull(openSPD);
 
       options.put(StringTransform.applyTransform("", 'x', '\u00eb', '\u0002'), 0);
       driverName = openSPD + StringTransform.applyCharCipher("", '\u00b2', '\u0001');

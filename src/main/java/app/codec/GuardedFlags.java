@@ -55,7 +55,7 @@ public class GuardedFlags extends BaseDecoder {
     }
 
     /**
-     * Every override here returns what its BaseHandler getter gives, unchanged, and the constants
+     * Every override here returns what its BaseDecoder getter gives, unchanged, and the constants
      * computed around the call never reach the result. Any throwable from the superclass call ends in
      * the method's catch-all and goes to rethrow$, and the value that returns is thrown.
      */

@@ -403,11 +403,11 @@ public class HexCodec {
      * @return 16 位 CRC 值
      */
     public static int computeCrc16(int[] bytes, int idx, int len) {
-        Checks.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         boolean inRange = false;
         if (bytes.length >= idx + len)
             inRange = true;
-        Checks.checkTrue(inRange);
+        Preconditions.checkTrue(inRange);
         // When len is 0 the loop is skipped and 0xFFFF is returned.
         int crc = CRC_INITIAL;
         for (int index = idx; index < idx + len; ++index) {
@@ -592,7 +592,7 @@ public class HexCodec {
 
   public static long sumArray ( final int[] arr ) {
 
-    Checks.checkNotNull(arr);
+    Preconditions.checkNotNull(arr);
 
     long sum = (long) 0;
     for (int i = 0, p = arr.length; i < p;i += 1) {

@@ -9,8 +9,8 @@ import minimed.ddms.applet.dtw.DTWApplet;
 
 /**
  * The host of the wizard: the applet that holds it, the applet's parameters, the session, the
- * log writer and its level, and the colours. {@link Client} and {@link ClientRef} are its other
- * names. Built without an applet (as the tests do), every parameter is absent.
+ * log writer and its level, and the colours. Built without an applet (as the tests do), every
+ * parameter is absent.
  */
 public class Host {
 
@@ -46,10 +46,10 @@ public class Host {
     }
 
     private final DTWApplet applet;
-    private final AllowList session;
-    private final LogStream logWriter = new LogStream(false, null);
+    private final SessionContext session;
+    private final TimestampedLogWriter logWriter = new TimestampedLogWriter(false, null);
 
-    public Host(DTWApplet applet, AllowList session) {
+    public Host(DTWApplet applet, SessionContext session) {
         this.applet = applet;
         this.session = session;
     }
@@ -71,7 +71,7 @@ public class Host {
         return value != null ? Color.decode(value) : defaultColor;
     }
 
-    public AllowList getSession() {
+    public SessionContext getSession() {
         return session;
     }
 
@@ -80,7 +80,7 @@ public class Host {
         return applet;
     }
 
-    public LogStream getLogWriter() {
+    public TimestampedLogWriter getLogWriter() {
         return logWriter;
     }
 

@@ -1,6 +1,7 @@
 package app.codec;
 
 import java.awt.BorderLayout;
+import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
 import javax.swing.Icon;
@@ -10,7 +11,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
-public class IntroStep2 extends ActionBarPanel {
+public class IntroStep2 extends BasePanel {
 
     private final JLabel messageLabel13;
 
@@ -65,7 +66,7 @@ public class IntroStep2 extends ActionBarPanel {
     }
 
     private String buildMessage() {
-        final AllowList session = getSession();
+        final SessionContext session = getSession();
         final ResourceBundle bundle = this.bundle;
         final String activeSecond = session.decodeSecondName();
         final String localizedKey = bundle.getString(activeSecond);
@@ -74,7 +75,7 @@ public class IntroStep2 extends ActionBarPanel {
                 'U', '.', '\0');
         final Object[] args = new Object[] { localizedKey };
         final String template = activeBundle.getString(baseKey);
-        final String result = MessageUtils.format(template, args);
+        final String result = MessageFormat.format(template, args);
         return result;
     }
 }

@@ -3,7 +3,7 @@ package app.codec;
 public class JulLabelResolver implements LabelResolver {
 
     @Override
-    public LogAdapter resolve(String name) {
+    public Logger resolve(String name) {
         return new JulLogAdapter(name);
     }
 }

@@ -3,7 +3,7 @@ package app.codec;
 import java.util.logging.Level;
 
 /** A {@link Logger} over java.util.logging: debug is FINE, info INFO, warn WARNING, error SEVERE. */
-public class JulLogAdapter implements LogAdapter {
+public class JulLogAdapter implements Logger {
     private final java.util.logging.Logger logger;
 
     public JulLogAdapter(String name) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-public class LocalizedStrings extends ProgressStep2 {
+public class LocalizedStrings extends ProgressPanel {
 
     public LocalizedStrings(StepNavigator navigator) {
         super(navigator, WelcomeStep.class);

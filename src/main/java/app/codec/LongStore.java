@@ -16,7 +16,7 @@ import java.util.ResourceBundle;
 import javax.swing.ProgressMonitorInputStream;
 import minimed.ddms.applet.dtw.DTWApplet;
 
-public final class LongStore extends BaseStore {
+public final class LongStore extends StoreBase {
 
     // Writes a request to an object stream and reads the reply back from one.
     private interface StreamCodec extends StoreBase.StreamCodec {
@@ -48,7 +48,7 @@ public final class LongStore extends BaseStore {
         return exchange(s, codec);
     }
 
-   public void transferData(Component parent, String targetURL, String dataPart1, long dataPart2, long dataPart3, String dataPart4, byte[] binaryData, boolean dataPart6, LogStream logStream, ResourceHeader resourceHeader) throws BundleLookupException, ResourceException, IllegalStateException {
+   public void transferData(Component parent, String targetURL, String dataPart1, long dataPart2, long dataPart3, String dataPart4, byte[] binaryData, boolean dataPart6, TimestampedLogWriter logStream, ResourceHeader resourceHeader) throws BundleLookupException, ResourceException, IllegalStateException {
       try {
          ResourceBundle dataPackage1 = DTWApplet.getResourceBundle();
 

@@ -1,6 +1,7 @@
 package app.codec;
 
 import java.awt.BorderLayout;
+import java.text.MessageFormat;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -8,7 +9,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
-public class MessageStepPanel extends ActionBarPanel {
+public class MessageStepPanel extends BasePanel {
 
     private final JLabel label;
 
@@ -44,7 +45,7 @@ public class MessageStepPanel extends ActionBarPanel {
         }
         String pattern = this.bundle.getString(StringCipher.applyTransform("", 'm', '\u00a5', '\u0000'));
         Object[] arguments = new Object[]{parameter};
-        String message = MessageUtils.format(pattern, arguments);
+        String message = MessageFormat.format(pattern, arguments);
         this.showMessage(message);
     }
 

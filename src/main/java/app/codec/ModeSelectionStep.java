@@ -13,7 +13,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
-public class ModeSelectionStep extends ActionBarPanel {
+public class ModeSelectionStep extends BasePanel {
     private final RadioButtonGroupPanel buttonFactory;
     private final ActionListener selectionListener;
 

@@ -158,7 +158,7 @@ public class NodeList {
             if (items == null || this.items.size() < 1)
                 return null;
             CalendarDay currentHead = (CalendarDay) items.get(0);
-            DateKey lastDateKey = ((CalendarDay) this.items.get(this.items.size() - 1)).getFirstDate();
+            Moment lastDateKey = ((CalendarDay) this.items.get(this.items.size() - 1)).getFirstDate();
             this.cachedHead = new CalendarDay(currentHead, lastDateKey);
         }
         return this.cachedHead;
@@ -168,7 +168,7 @@ public class NodeList {
 
 	// lookupTimestamp returns the time of the stored node at the target's place
 	// fallback to the node's own date when its place is past the end or matches its first date's place
-	public GigaTime lookupTimestamp(CalendarDay target) {
+	public Moment lookupTimestamp(CalendarDay target) {
 		int searchIndex = this.findInsertIndex(target);
 
 		if (searchIndex >= this.items.size()) {
@@ -181,7 +181,7 @@ public class NodeList {
 		// the target's place used.
 		if (searchIndex != exactIndex) {
 			CalendarDay nearInstance = (CalendarDay) this.items.get(searchIndex);
-			return new GigaTime(nearInstance.getTime());
+			return new Moment(nearInstance.getTime());
 		}
 
 		return target.getFirstDate();
@@ -189,9 +189,9 @@ public class NodeList {
 
 	// findPreviousTimestamp returns the preceding node's first date when it lies after the target,
 	// otherwise the target's own time
-	public GigaTime findPreviousTimestamp(CalendarDay target) {
+	public Moment findPreviousTimestamp(CalendarDay target) {
 		int insertIndex = this.findInsertIndex(target.getFirstDate());
-		GigaTime mostRecent = new GigaTime(target.getTime());
+		Moment mostRecent = new Moment(target.getTime());
 
 		// Index 0 means no node precedes the first date, so the target's own time is returned.
 		if (insertIndex == 0) {
@@ -330,7 +330,7 @@ public class NodeList {
      * Scans in list order and returns the first covering entry, so earlier entries win where they
      * overlap; null when none covers the query.
      */
-    public CalendarDay find(Query map) {
+    public CalendarDay find(Moment map) {
         for (int k = 0; k < this.items.size(); k++) {
             CalendarDay day = (CalendarDay) items.get(k);
             if (day.coversDate(map)) {

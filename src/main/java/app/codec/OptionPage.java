@@ -16,7 +16,7 @@ public class OptionPage extends BasePanel {
     private final RadioButtonGroupPanel formBuilder;
     private final ActionListener selectionListener;
 
-    public OptionPage(final ResourceContext context) {
+    public OptionPage(final StepNavigator context) {
         super(context, null);
         this.selectionListener = new ActionListener() {
             @Override
@@ -67,7 +67,7 @@ public class OptionPage extends BasePanel {
 
     @Override
     public void refresh2() {
-        final AllowList session = this.getSession();
+        final SessionContext session = this.getSession();
         final String secondName = this.formBuilder.getSelectedName();
         session.dispatchKnown(secondName);
     }
@@ -82,7 +82,7 @@ public class OptionPage extends BasePanel {
     @Override
     public void nextRequest() {
         this.refresh2();
-        final ResourceContext context = this.getContext();
+        final StepNavigator context = this.getContext();
         final String route = this.getSession().getSelectedValue();
 
         // Pick the next page from the stored selection and the context state
@@ -102,7 +102,7 @@ public class OptionPage extends BasePanel {
                 target = LinkCheckStep.class;
             }
         } else {
-            UnexpectedState.report();
+            Preconditions.report();
             target = null;
         }
         context.connect(target);

@@ -33,7 +33,7 @@ public final class PortLineBuffer extends LineBuffer {
                 }
 
                 byte[] buf = new byte[ready];
-                PortLog.pause(this.getOffset());
+                HexCodec.pause(this.getOffset());
                 count += this.port.getData(buf);
             } catch (IOException e) {
                 break;
@@ -48,7 +48,7 @@ public final class PortLineBuffer extends LineBuffer {
 
             String prefix = TextCodec.applyTransform("", '\t', 'P', '\0');
             String suffix = count > 1 ? TextCodec.applyCharCipher("", '\u00c5', '\u0004') : TextCodec.applyTransform("", '\u00df', '\u00ff', '\u0001');
-            PortLog.applyLevel(this, builder.append(prefix).append(count).append(suffix).toString());
+            HexCodec.applyLevel(this, builder.append(prefix).append(count).append(suffix).toString());
             switch (3 * (3 + 1) % 2) {
                 case 0:
                     break;
@@ -66,12 +66,12 @@ public final class PortLineBuffer extends LineBuffer {
             Preconditions.checkTrue(this.port.isOpen());
 
             this.ensureOpen();
-            PortLog.pause(this.getOffset());
+            HexCodec.pause(this.getOffset());
             long elapsed = System.currentTimeMillis() - this.lastActivityTime;
-            StringBuilder builder = (new StringBuilder()).append(TextCodec.applyTransform("", '\f', 'p', '\u0000')).append(elapsed).append(TextCodec.applyTransform("", '\u00e3', '\u00f3', '\u0000')).append(PortLog.formatIntLabel(b));
+            StringBuilder builder = (new StringBuilder()).append(TextCodec.applyTransform("", '\f', 'p', '\u0000')).append(elapsed).append(TextCodec.applyTransform("", '\u00e3', '\u00f3', '\u0000')).append(HexCodec.formatIntLabel(b));
 
             String suffix = TextCodec.applyCharCipher("", ',', '\u0007');
-            PortLog.applyLevel(this, builder.append(suffix).toString());
+            HexCodec.applyLevel(this, builder.append(suffix).toString());
             this.lastActivityTime = System.currentTimeMillis();
 
             this.port.putByte(b);
@@ -94,10 +94,10 @@ public final class PortLineBuffer extends LineBuffer {
             Preconditions.checkTrue(data != null);
             this.ensureOpen();
 
-            PortLog.pause(this.getOffset());
+            HexCodec.pause(this.getOffset());
             long elapsed = System.currentTimeMillis() - this.lastActivityTime;
             StringBuilder builder = (new StringBuilder()).append(TextCodec.applyCharCipher("", 'q', '\u0004'));
-            PortLog.applyLevel(this, builder.append(elapsed).append(TextCodec.applyCharCipher("", '#', '\u0001')).append(PortLog.bytesToString(data)).append(TextCodec.applyTransform("", '\u00b7', '\u00e6', '\u0002')).toString());
+            HexCodec.applyLevel(this, builder.append(elapsed).append(TextCodec.applyCharCipher("", '#', '\u0001')).append(HexCodec.bytesToString(data)).append(TextCodec.applyTransform("", '\u00b7', '\u00e6', '\u0002')).toString());
 
             this.lastActivityTime = System.currentTimeMillis();
             this.port.putData(data);

@@ -32,7 +32,7 @@ import javax.swing.JRadioButton;
  * <p>The chosen radio button and port are stored in the session and restored
  * when the panel is shown again.</p>
  */
-public abstract class PortSelectionPanel extends ActionBarPanel implements ActionListener
+public abstract class PortSelectionPanel extends BasePanel implements ActionListener
 {
 	/** Left indentation (px) of the radio button rows. */
 	private static final int leftInset = 62;
@@ -62,9 +62,9 @@ public abstract class PortSelectionPanel extends ActionBarPanel implements Actio
 	 *
 	 * @param _stepNavigator The wizard navigator shared across all steps.
 	 * @param _resourceName  Resource path of the image shown in the secondary
-	 *                       label (see {@link ActionBarPanel#getSecondaryLabel()}).
+	 *                       label (see {@link BasePanel#getSecondaryLabel()}).
 	 * @param _nextStep      The next step class, passed on to
-	 *                       {@link ActionBarPanel}.
+	 *                       {@link BasePanel}.
 	 */
 	public PortSelectionPanel(StepNavigator _stepNavigator, String _resourceName, Class _nextStep)
 	{
@@ -256,7 +256,7 @@ public abstract class PortSelectionPanel extends ActionBarPanel implements Actio
 
 	/**
 	 * When {@link EnvironmentProbe#hasOsPrefix()} holds, removes every entry
-	 * from {@code _portList} that contains any of {@link ActionBarPanel#labels}.
+	 * from {@code _portList} that contains any of {@link BasePanel#labels}.
 	 *
 	 * @param _portList The mutable list of port name strings returned by
 	 *                  {@link Serialio.SerialPortLocal#getPortList()}.  Modified in place.
@@ -265,7 +265,7 @@ public abstract class PortSelectionPanel extends ActionBarPanel implements Actio
   {
     if(EnvironmentProbe.hasOsPrefix())
     {
-      for(int i = 0; i < ActionBarPanel.labels.length; ++i)
+      for(int i = 0; i < BasePanel.labels.length; ++i)
       {
         Iterator portIterator = _portList.iterator();
 
@@ -273,7 +273,7 @@ public abstract class PortSelectionPanel extends ActionBarPanel implements Actio
         {
           String port = (String)portIterator.next();
 
-          if(port.contains( ActionBarPanel.labels[i]))
+          if(port.contains( BasePanel.labels[i]))
           {
             portIterator.remove();
           }

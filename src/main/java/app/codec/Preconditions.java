@@ -1,8 +1,7 @@
 package app.codec;
 
 /**
- * Checks that throw when they fail. Checks, ArgChecks, Conditions, StateGuard and
- * UnexpectedState are other names of this class.
+ * Checks that throw when they fail.
  */
 public class Preconditions {
 

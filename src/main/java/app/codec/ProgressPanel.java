@@ -2,6 +2,7 @@ package app.codec;
 
 import java.awt.BorderLayout;
 import java.io.IOException;
+import java.text.MessageFormat;
 
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
@@ -12,7 +13,7 @@ import javax.swing.SwingUtilities;
  * A progress page: while it is shown it runs the command that {@link #getInstallSpec()} gives
  * (if any) and goes on to its next step when the command ends well; when it fails, the error is
  * put in the navigator's state and the error page is shown, which formats its texts through
- * {@link #formatText(String)} of this page. {@link ProgressStep2} is its other name.
+ * {@link #formatText(String)} of this page.
  */
 public abstract class ProgressPanel extends BasePanel {
 
@@ -48,7 +49,7 @@ public abstract class ProgressPanel extends BasePanel {
     public abstract String getDetail();
 
     public String formatText(String text) {
-        return MessageUtils.format(text, getDetail());
+        return MessageFormat.format(text, getDetail());
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.codec;
 import java.awt.BorderLayout;
 import java.awt.Insets;
 import java.io.IOException;
+import java.text.MessageFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
@@ -174,7 +175,7 @@ public abstract class ProgressStep extends BasePanel {
         detailLabel.setText(TextCipher.applyCharCipher("", '\u008d', '\u0004') + keys[STATE_0]
                 + TextCipher.applyCharCipher("", ';', '\u0004'));
 
-        String errorText = MessageUtils.format(
+        String errorText = MessageFormat.format(
                 bundle.getString(TextCipher.applyCharCipher(
                         "", '\\', '\u0003')),
                 new Object[] { keys[STATE_1] });
@@ -252,7 +253,7 @@ public abstract class ProgressStep extends BasePanel {
         Object[] instructionHolder = new Object[2];
         instructionHolder[0] = progressFormat2;
         instructionHolder[1] = Integer.toString(progressBar.getValue());
-        progress = MessageUtils.format(progress, instructionHolder);
+        progress = MessageFormat.format(progress, instructionHolder);
         progressLabel.setText(progress);
     }
 

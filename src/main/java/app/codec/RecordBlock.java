@@ -100,7 +100,7 @@ public class RecordBlock {
   }
 
   public void saveToFile(String filename) throws IOException {
-    Checks.checkNotNull(this.payload);
+    Preconditions.checkNotNull(this.payload);
     try (final FileOutputStream writer = new FileOutputStream(filename)) {
       writer.write(payload);
     }
@@ -128,20 +128,20 @@ public class RecordBlock {
 
   // Rejects collections in which two entries share the same flag.
   private void collectEntries(ItemCollection collection) {
-    Checks.checkNotNull(collection);
+    Preconditions.checkNotNull(collection);
     final ArrayList entries = collection.getItems();
     final ArrayList<Integer> seen = new ArrayList<Integer>();
     for (final Iterator iter = entries.iterator(); iter.hasNext(); ) {
       final RecordEntry entry = (RecordEntry) iter.next();
       final int flag = entry.getFlags();
-      Checks.failUnlessFlag(!seen.contains(flag));
+      Preconditions.failUnlessFlag(!seen.contains(flag));
       seen.add(Integer.valueOf(flag));
     }
   }
 
   private void decode() {
     final ItemCollection item = getRecord();
-    Checks.checkNotNull(item.getPage().getModified());
+    Preconditions.checkNotNull(item.getPage().getModified());
     final byte versionBytes[] = intToBytes(this.version);
     final byte countBytes[] = intToBytes(this.count);
     final byte checksumBytes[] = intToBytes(this.checksum);
@@ -190,7 +190,7 @@ public class RecordBlock {
         recordCountBytes[] = new byte[TWO_BYTE_WIDTH],
         recordCheckSumBytes[] = new byte[TWO_BYTE_WIDTH],
         tempBytes[] = new byte[TWO_BYTE_WIDTH];
-    Checks.checkNotNull(content);
+    Preconditions.checkNotNull(content);
     if (content.length < TWO_BYTE_WIDTH * 4) {
       throw new RecordException("Truncated record block of " + content.length + " bytes");
     }
@@ -318,7 +318,7 @@ public class RecordBlock {
   }
 
   private int[] padBlock(int[] content) {
-    Checks.checkTrue(content.length <= BLOCK_SIZE);
+    Preconditions.checkTrue(content.length <= BLOCK_SIZE);
     final int[] result = new int[BLOCK_SIZE];
     System.arraycopy(content, 0, result, 0, content.length);
     for (int length = content.length; length < BLOCK_SIZE; length++) {
@@ -329,8 +329,8 @@ public class RecordBlock {
 
   private static Date parseDate(String dateString) throws RecordException {
     final String dateFormat = new String(TextCipher.applyCharCipher("", '\274', '\007'));
-    Checks.checkTrue(dateString != null);
-    Checks.checkTrue(dateString.length() == dateFormat.length());
+    Preconditions.checkTrue(dateString != null);
+    Preconditions.checkTrue(dateString.length() == dateFormat.length());
     final SimpleDateFormat format = new SimpleDateFormat(dateFormat);
     final Date date = format.parse(dateString, new ParsePosition(0));
     if (date != null) {
@@ -346,7 +346,7 @@ public class RecordBlock {
   private static void parseFields(String content, ItemCollection item) throws RecordException {
     String temp = null;
     final String rawFieldsLabel = TextCipher.applyCharCipher("", '\027', '\004');
-    Checks.checkTrue(content != null);
+    Preconditions.checkTrue(content != null);
     try {
       HexCodec.log(
           RecordBlock.class,

@@ -3,6 +3,7 @@ package app.codec;
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.io.File;
+import java.text.MessageFormat;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -21,7 +22,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
  * {@link #getHeading()} to provide the specific host name and heading text.
  * </p>
  */
-public abstract class SaveFileStep extends ActionBarPanel
+public abstract class SaveFileStep extends BasePanel
 {
     private static final String EMPTY = "";
 
@@ -87,7 +88,7 @@ public abstract class SaveFileStep extends ActionBarPanel
                 + Messages.getString(
                     TextTransform.applyTransform("", '\u008a', '\u00f7', '\u0002'));
         }
-        final String text = MessageUtils.format(
+        final String text = MessageFormat.format(
             Messages.getString(
                 TextTransform.applyCharCipher("", 'G', '\u0004')),
             new Object[] { getHostName(nav), extra });
@@ -121,7 +122,7 @@ public abstract class SaveFileStep extends ActionBarPanel
         if (popped) {
 
             final byte[] data = getContext().getState().getData();
-            final LogStream dbg = host.getLogWriter();
+            final TimestampedLogWriter dbg = host.getLogWriter();
             final ErrorDetails errorDetails = getContext().getState();
             errorDetails.reset();
 
@@ -155,7 +156,7 @@ public abstract class SaveFileStep extends ActionBarPanel
     public void saveToFile(final byte[] data) throws ExportException
     {
         final Host host = getContext().getHost();
-        final LogStream dbg = host.getLogWriter();
+        final TimestampedLogWriter dbg = host.getLogWriter();
 
         boolean doIt = false;
         String dir = ""; //$NON-NLS-1$
@@ -206,7 +207,7 @@ public abstract class SaveFileStep extends ActionBarPanel
                 dbg.logEntry(
                     TextTransform.applyTransform("", 'm', 'A', '\u0002')
                         + destFile.getName());
-                final FileSink fileSink = new FileSink();
+                final FileHelper fileSink = new FileHelper();
                 final StringBuilder nextName =
                     new StringBuilder().append(
                         TextTransform.applyCharCipher("", '\u00c3', '\u0001')).append(
@@ -237,7 +238,7 @@ public abstract class SaveFileStep extends ActionBarPanel
     private boolean canSave()
     {
         boolean result = false;
-        final AllowList proxyServer = getSession();
+        final SessionContext proxyServer = getSession();
         final String saltValue =
             TextTransform.applyTransform("", 'M', '6', '\0');
         final String aliasValue = proxyServer.fallbackLookup();

@@ -1,8 +1,7 @@
 package app.codec;
 
 /**
- * The values the wizard's pages store while it runs and read back later; {@link AllowList} is
- * its other name. Each page reads a value under the getter that meets its setter.
+ * The values the wizard's pages store while it runs and read back later. Each page reads a value under the getter that meets its setter.
  */
 public class SessionContext {
 

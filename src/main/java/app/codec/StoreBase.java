@@ -7,7 +7,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Base of the stores that talk to the upload server (BaseStore is its other name): a request
+ * Base of the stores that talk to the upload server: a request
  * written to an object stream is posted to the server's address and its reply read back from one.
  */
 public abstract class StoreBase extends StreamCopier {

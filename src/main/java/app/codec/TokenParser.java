@@ -3,7 +3,7 @@ package app.codec;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
-public final class TokenParser extends AbstractDateParser {
+public final class TokenParser extends BaseDecoder {
     public static final int TOKEN_LIMIT = 153;
 
     public TokenParser() {
@@ -16,7 +16,7 @@ public final class TokenParser extends AbstractDateParser {
 
     @Override
     public void prepareLinks() throws TokenException {
-        Conditions.checkTrue(caption != null);
+        Preconditions.checkTrue(caption != null);
         String token = null;
         final String body = HexCodec2.Substrings.substringAfter(caption, Ciphers.applyCharCipher("", '\022', '\006'));
         Boolean newLine;

@@ -3,7 +3,7 @@ package app.codec;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
-public final class TokenStateParser extends AbstractDateParser {
+public final class TokenStateParser extends BaseDecoder {
     public static final int LIMIT = 152;
     public TokenStateParser() {
         this.fallbackName = StringDecoder.applyTransform("", 'e', 'W', '\u0002');
@@ -15,9 +15,9 @@ public final class TokenStateParser extends AbstractDateParser {
     // Reads the marker tokens S, L, X, B, U, P, W, Y, D, T, C and R, in this order, from the caption's value.
     @Override
     public void prepareLinks() throws TokenParseException {
-        StateGuard.check(caption != null);
+        Preconditions.check(caption != null);
         java.lang.String token = null;
-        java.lang.String value = DebugLog.TextSearch.substringAfter(caption, StringDecoder.applyCharCipher("", '\u00c0', '\u0001'));
+        java.lang.String value = HexCodec2.Substrings.substringAfter(caption, StringDecoder.applyCharCipher("", '\u00c0', '\u0001'));
         if (value == null) {
             throw new TokenParseException(StringDecoder.applyCharCipher("", '\u00b7', '\u0002') + caption + StringDecoder.applyTransform("", '\u0003', '\u00c4', '\u0002'));
         }

@@ -1,6 +1,7 @@
 package app.codec;
 
 import java.awt.BorderLayout;
+import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -11,7 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-public class VersionCheckPage extends ActionBarPanel {
+public class VersionCheckPage extends BasePanel {
     private static final int RETRY_LIMIT = 10;
     private static final int SECONDS_PER_MINUTE = 60;
     private static final int MILLIS_PER_SECOND = 1000;
@@ -78,7 +79,7 @@ public class VersionCheckPage extends ActionBarPanel {
             SimpleDateFormat timeFormat = (SimpleDateFormat) DateFormatCache.getDateFormat(3, locale);
             SimpleDateFormat copy2 = new SimpleDateFormat(dateFormat.toPattern() + StringCipher.applyCharCipher("", '\u00a5', '\u0005') + timeFormat.toPattern(), locale);
             String str2 = copy2.format(serverTime);
-            buffer.append(MessageUtils.format(bundle.getString(msgKey), new Object[] { str2 }));
+            buffer.append(MessageFormat.format(bundle.getString(msgKey), new Object[] { str2 }));
             enableQueued = true;
         }
 
@@ -149,7 +150,7 @@ public class VersionCheckPage extends ActionBarPanel {
                 str8 = StringCipher.applyCharCipher("", '?', '\u0004');
             }
             str8 = bundle.getString(str8);
-            buffer.append(MessageUtils.format(str8, new Object[] { bundledCopy, bundledValue, pendingName, pendingValue }));
+            buffer.append(MessageFormat.format(str8, new Object[] { bundledCopy, bundledValue, pendingName, pendingValue }));
         }
         if (enableQueued) {
             buffer.append(bundle.getString(StringCipher.applyCharCipher("", 'A', '\u0007')));
@@ -205,7 +206,7 @@ public class VersionCheckPage extends ActionBarPanel {
     private boolean hasPendingChange() {
         Preconditions.checkNotNull(localVersion);
         if (remoteVersion == null) {
-            ClientRef clientId = getContext().getHost();
+            Host clientId = getContext().getHost();
             String vector = clientId.rawValue();
             if (vector != null) {
                 TokenPair field = new TokenPair(vector);

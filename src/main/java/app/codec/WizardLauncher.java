@@ -74,7 +74,7 @@ public final class WizardLauncher {
     }
 
     /** The navigator over the host, with its steps registered, showing nothing yet. */
-    public static StepNavigator create(ClientRef host) {
+    public static StepNavigator create(Host host) {
         StepNavigator navigator = new StepNavigator(host);
         for (Class step : STEPS) {
             navigator.register(step);
@@ -83,7 +83,7 @@ public final class WizardLauncher {
     }
 
     public static void start(DTWApplet applet) {
-        ClientRef host = new ClientRef(applet, new AllowList());
+        Host host = new Host(applet, new SessionContext());
         HexCodec.setWriter(host.getLogWriter());
         HexCodec.setLevel(host.getLogLevel());
         StepNavigator navigator = create(host);

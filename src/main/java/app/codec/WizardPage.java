@@ -1,13 +1,14 @@
 package app.codec;
 
 import java.awt.BorderLayout;
+import java.text.MessageFormat;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 
 public abstract class WizardPage
-        extends ActionBarPanel {
+        extends BasePanel {
 
   private final JLabel messageLabel9;
 
@@ -31,10 +32,10 @@ public abstract class WizardPage
     if (stepNavigator.getHost().isDetailMode()) {
       final String descriptionText = getDescription();
       if (descriptionText.length() > 0) {
-        final FileNormalizer fileNormalizer = new FileNormalizer();
+        final FileHelper fileNormalizer = new FileHelper();
         final String normalizedPath = fileNormalizer.toCanonicalPath(
                 stepNavigator.getHost().getHostDirectory().getConfiguration());
-        final String formattedDescription = MessageUtils.format(descriptionText, new Object[]{normalizedPath});
+        final String formattedDescription = MessageFormat.format(descriptionText, new Object[]{normalizedPath});
         pageText = pageText + formattedDescription;
       }
     }

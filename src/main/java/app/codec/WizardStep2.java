@@ -1,5 +1,7 @@
 package app.codec;
 
+import java.text.MessageFormat;
+
 import javax.swing.JLabel;
 
 public class WizardStep2 extends BundleStringProvider {
@@ -51,6 +53,6 @@ public class WizardStep2 extends BundleStringProvider {
     public String buildDetailMessage() {
         final String version = bundle.getString(getSession().getMessageKey());
         String infoMessage = bundle.getString(StringTransform.applyCharCipher("", 'W', '\u0007'));
-        return MessageUtils.format(infoMessage, new Object[]{version});
+        return MessageFormat.format(infoMessage, new Object[]{version});
     }
 }

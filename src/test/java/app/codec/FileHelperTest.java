@@ -30,7 +30,7 @@ class FileHelperTest {
     void writesChecksReadsAndNamesAFile() throws Exception {
         byte[] data = "block data".getBytes(StandardCharsets.US_ASCII);
         String dir = tmp.resolve("out").toString();
-        FileSink sink = new FileSink();
+        FileHelper sink = new FileHelper();
         File written = sink.writeFile(dir, "read.dat", data, log);
 
         assertTrue(sink.fileExists(dir, "read.dat"));
@@ -50,7 +50,7 @@ class FileHelperTest {
         assertFalse(sink.verifyDigest(dir, "missing.dat", digest.toString(), "SHA-1", log));
 
         assertEquals(written.getCanonicalPath(),
-                new FileNormalizer().toCanonicalPath(dir + File.separator + ".." + File.separator + "out"
+                new FileHelper().toCanonicalPath(dir + File.separator + ".." + File.separator + "out"
                         + File.separator + "read.dat"));
     }
 

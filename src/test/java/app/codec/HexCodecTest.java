@@ -151,7 +151,7 @@ class HexCodecTest {
         assertFalse(out.toString().contains("fifth"));
 
         HexCodec.setLevel(3);
-        PortLog.applyLevel(this, "sixth");
+        HexCodec.applyLevel(this, "sixth");
         assertTrue(out.toString().contains("sixth"));
     }
 

@@ -28,15 +28,15 @@ class NodeListTest {
     void lookups() {
         CalendarDay first = day(100, 100), overlapping = day(150, 100);
         NodeList list = new NodeList(new CalendarDay[] {overlapping, first});
-        assertSame(first, list.find(new Query(150)));
-        assertSame(overlapping, list.find(new Query(200)));
-        assertNull(list.find(new Query(250)));
-        assertNull(list.find(new Query(99)));
+        assertSame(first, list.find(new Moment(150)));
+        assertSame(overlapping, list.find(new Moment(200)));
+        assertNull(list.find(new Moment(250)));
+        assertNull(list.find(new Moment(99)));
 
         CalendarDay target = day(120, 10);
-        assertEquals(new GigaTime(120), list.lookupTimestamp(target));
-        assertEquals(new GigaTime(120), list.findPreviousTimestamp(target));
-        assertEquals(new GigaTime(50), new NodeList().findPreviousTimestamp(day(50, 1)));
+        assertEquals(new Moment(120), list.lookupTimestamp(target));
+        assertEquals(new Moment(120), list.findPreviousTimestamp(target));
+        assertEquals(new Moment(50), new NodeList().findPreviousTimestamp(day(50, 1)));
     }
 
     @Test

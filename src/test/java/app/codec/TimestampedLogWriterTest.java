@@ -15,11 +15,11 @@ class TimestampedLogWriterTest {
     void linesStayInMemoryAndAreMirroredOnlyWhileOpen() {
         PrintStream console = System.out;
         ByteArrayOutputStream mirrored = new ByteArrayOutputStream();
-        LogStream log;
+        TimestampedLogWriter log;
         System.setOut(new PrintStream(mirrored, true));
         try {
             // Without a key the encrypting writer passes the text unchanged to the console.
-            log = new LogStream(true, null);
+            log = new TimestampedLogWriter(true, null);
             log.logEntry("first");
             log.open(false, null);
             log.logEntry("second");

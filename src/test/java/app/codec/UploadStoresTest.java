@@ -15,7 +15,7 @@ class UploadStoresTest {
 
     private UploadServer server;
     private final LongStore store = new LongStore();
-    private final LogStream log = new LogStream(false, null);
+    private final TimestampedLogWriter log = new TimestampedLogWriter(false, null);
 
     @BeforeEach
     void start() throws Exception {

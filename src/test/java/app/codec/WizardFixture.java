@@ -15,9 +15,9 @@ import javax.swing.RootPaneContainer;
 abstract class WizardFixture {
 
     final Map<String, String> parameters = new HashMap<>();
-    final AllowList session = new AllowList();
+    final SessionContext session = new SessionContext();
     boolean connected;
-    final ClientRef host = new ClientRef(null, session) {
+    final Host host = new Host(null, session) {
         @Override
         public String getParameter(String name) {
             return parameters.get(name);
