@@ -110,15 +110,15 @@ public class DateFormatCache {
      * text ends with the end date's year.
      */
 	public static String formatDateRange(Date startDate, Date endDate, Locale locale) {
-		DateFormat dateFormat = getDateFormat(0x2, locale);
+		DateFormat dateFormat = getDateFormat(DateFormat.MEDIUM, locale);
 		String startDateString = dateFormat.format(startDate);
 		String endDateString = dateFormat.format(endDate);
 		Calendar endCalendar = new GregorianCalendar();
 		endCalendar.setTime(endDate);
-		int endYear = endCalendar.get(0x1);
+		int endYear = endCalendar.get(Calendar.YEAR);
 		String suffix = String.valueOf(endYear);
 		if (startDateString.endsWith(suffix)) {
-			dateFormat = createCompactDateFormat(0x2, locale);
+			dateFormat = createCompactDateFormat(DateFormat.MEDIUM, locale);
 			startDateString = dateFormat.format(startDate);
 		}
 		StringBuilder sb = new StringBuilder();

@@ -125,8 +125,7 @@ public class HexCodec {
     public static long toUnsignedLong(final int value) {
         // The mask must be a long literal: with the int mask 0xFFFFFFFF the AND would stay int and
         // then sign-extend on widening, so -1 would come back as -1L instead of 4294967295L.
-        long temp = value & 0xFFFFFFFFL;
-        return temp;
+        return value & 0xFFFFFFFFL;
     }
 
     /**
@@ -175,8 +174,7 @@ public class HexCodec {
         Preconditions.checkTrue(bitIndex >= 0 && bitIndex < 8);
         // Shift binds tighter than &, so this reads (value >> bitIndex) & 1; for example 0x80 >> 7
         // is 1.
-        boolean temp = (value >> bitIndex & 1) == 1;
-        return temp;
+        return (value >> bitIndex & 1) == 1;
     }
 
     /**
@@ -224,8 +222,7 @@ public class HexCodec {
 
         int realLength = Math.min(length, array.length);
         for (int i = 0; i < realLength; ++i) {
-            int i1 = toUnsignedInt(array[i]);
-            buffer.append(toUnsignedString(i1));
+            buffer.append(toUnsignedString(toUnsignedInt(array[i])));
             if (i < realLength - 1) buffer.append(StringDecoder.decode("\uff44", '\u00dc', '\u0003'));
         }
         return new String(buffer);
@@ -414,7 +411,7 @@ public class HexCodec {
             int temp = crc >> 8;
             // The mask keeps crc within 16 bits, so crc >> 8 stays in 0..255; the table index
             // stays in 0..255 only if each input element is 0..255.
-            crc = (codeTable[bytes[index] ^ temp] ^ crc << 8) & '\uffff';
+            crc = (codeTable[bytes[index] ^ temp] ^ crc << 8) & maxUnsignedShort;
         }
         return crc;
     }
@@ -536,18 +533,18 @@ public class HexCodec {
         }
     }
 
-    private synchronized static void writeLog(Object object, String _str1, String _str2) {
+    private synchronized static void writeLog(Object object, String message, String label) {
         if(level == 0){
             return;
         }
-        String dumpContent = escape(_str1);
+        String dumpContent = escape(message);
         String timestamp = dateFormat.format(new Date());
         // nothing to write to
         if (writer == null && cachedService == null) {
             return;
         }
         String className = object.getClass().getName();
-        String logLine = timestamp + StringTransform.applyCharCipher("\u02fc", '\u00f4', '\u0002') + (_str2 + StringTransform.applyCharCipher("\u000e", '.', '\u0006') + className + StringTransform.applyCharCipher("\uff04", 'c', '\0') + dumpContent);
+        String logLine = timestamp + StringTransform.applyCharCipher("\u02fc", '\u00f4', '\u0002') + (label + StringTransform.applyCharCipher("\u000e", '.', '\u0006') + className + StringTransform.applyCharCipher("\uff04", 'c', '\0') + dumpContent);
         if(cachedService != null){
             switch (level) {
                 case 3:
@@ -636,20 +633,20 @@ public class HexCodec {
         }
     }
 
-    public static long elapsedSeconds(long bfInfo) {
+    public static long elapsedSeconds(long startMillis) {
         try {
             // Integer division truncates toward zero, so 2999 ms gives 2 and -1500 ms gives -1.
-            return elapsedMillis(bfInfo) / 1000L;
+            return elapsedMillis(startMillis) / millisPerSecond;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    public static long elapsedMillis(long bfInfo) {
+    public static long elapsedMillis(long startMillis) {
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            // Negative when bfInfo is later than the current wall-clock time.
-            return currentTimeMillis - bfInfo;
+            // Negative when startMillis is later than the current wall-clock time.
+            return currentTimeMillis - startMillis;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -686,10 +683,10 @@ public class HexCodec {
         Preconditions.checkArgument(s.length() >= 2);
         String body;
         try {
-            body = removeFrame(s, String.valueOf('\u0003'));
+            body = removeFrame(s, String.valueOf(controlEtx));
         } catch (DecodeException e) {
             try {
-                body = removeFrame(s, String.valueOf('\u0017'));
+                body = removeFrame(s, String.valueOf(controlEtb));
             } catch (DecodeException e1) {
                 return valid;
             }

@@ -26,19 +26,17 @@ public final class ProcessRunner {
     }
 
     private Process runHelper(String[] command, File directory) throws IOException {
-        Process process_TMP = null;
+        Process process = null;
         // With no directory the child runs in the current working directory; either way it
         // inherits this process's environment.
         if (directory == null) {
-            Process process = Runtime.getRuntime().exec(command);
-            process_TMP = process;
+            process = Runtime.getRuntime().exec(command);
         }
         
            else {
-            Process process = Runtime.getRuntime().exec(command, null, directory);
-            process_TMP = process;
+            process = Runtime.getRuntime().exec(command, null, directory);
         }
-        return process_TMP;
+        return process;
     }
 
     private void beginDraining(StreamDrainer err, StreamDrainer out) {

@@ -27,13 +27,13 @@ public class RecordBlock {
   private int version;
 
   public RecordBlock(ItemCollection item, int version, int count) {
-    collectEntries(item);
+    checkUniqueFlags(item);
     this.record = item;
     this.version = version;
     this.count = count;
     this.limit = 0;
     this.checksum = 0;
-    decode();
+    buildPayload();
   }
 
   @Override
@@ -84,7 +84,7 @@ public class RecordBlock {
   }
 
   public byte[] encode() {
-    this.decode();
+    this.buildPayload();
     return this.payload;
   }
 
@@ -127,7 +127,7 @@ public class RecordBlock {
   }
 
   // Rejects collections in which two entries share the same flag.
-  private void collectEntries(ItemCollection collection) {
+  private void checkUniqueFlags(ItemCollection collection) {
     Preconditions.checkNotNull(collection);
     final ArrayList entries = collection.getItems();
     final ArrayList<Integer> seen = new ArrayList<Integer>();
@@ -139,7 +139,7 @@ public class RecordBlock {
     }
   }
 
-  private void decode() {
+  private void buildPayload() {
     final ItemCollection item = getRecord();
     Preconditions.checkNotNull(item.getPage().getModified());
     final byte versionBytes[] = intToBytes(this.version);
@@ -247,7 +247,7 @@ public class RecordBlock {
     final int modifiedValue = (int) declaredLength;
     final byte modifiedBytes[] = new byte[modifiedValue];
     System.arraycopy(content, length, modifiedBytes, 0, modifiedBytes.length);
-    final int result = (int) (length + modifiedValue);
+    final int result = length + modifiedValue;
     readEntry(flag, modifiedValue, modifiedBytes, record);
     return result;
   }
