@@ -31,8 +31,8 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
   private String description;
   private String deviceSerial;
 
-  private int expectedRecordType;
-  private int expectedRecordFlags;
+  private int vendorId;
+  private int productId;
   private int matchedRecordCount;
   private int deviceIndex;
 
@@ -109,14 +109,14 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
     }
 
     // Initialise the connection
-    expectedRecordType = VID; // Set the Vendor ID
-    expectedRecordFlags = PID; // and the Product ID
+    vendorId = VID; // Set the Vendor ID
+    productId = PID; // and the Product ID
 
     if (EnvironmentProbe.hasOsPrefix()) {
       if (is64Bit) {
-        driver64.FT_SetVIDPID(expectedRecordType, expectedRecordFlags);
+        driver64.FT_SetVIDPID(vendorId, productId);
       } else {
-        driver32.FT_SetVIDPID(expectedRecordType, expectedRecordFlags);
+        driver32.FT_SetVIDPID(vendorId, productId);
       }
     }
   }
@@ -281,7 +281,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
 
         while(index < readBuffer.length)
         {
-            readBuffer[index] = (int)bytes[index + 16];
+            readBuffer[index] = bytes[index + 16];
 
             if(readBuffer[index] == 0)
             {

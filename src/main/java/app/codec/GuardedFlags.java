@@ -83,8 +83,8 @@ public class GuardedFlags extends BaseDecoder {
                                         try {
                                             try {
                                                 // If this call throws, the same exception object
-                                                // passes through e3, e1 and e, via lines 274, 290
-                                                // and 295, and then reaches rethrow$.
+                                                // passes through e3, e1 and e,
+                                                // and then reaches rethrow$.
                                                 size = super.getSize();
                                                 // The worked values are i1 = 30, i2 = 6 and i = 6.
                                                 // Every test below depends only on these, so the
@@ -152,7 +152,7 @@ public class GuardedFlags extends BaseDecoder {
                                                         break l7;
                                                     }
                                                     // 3 * 4 = 12, and 12 % 2 = 0, so case 0 would break
-                                                    // l8. This is reached only if line 84 stops
+                                                    // l8. This is reached only if the test above stops
                                                     // breaking.
                                                     switch (3 * (3 + 1) % 2) {
                                                         case 0:
@@ -406,7 +406,7 @@ public class GuardedFlags extends BaseDecoder {
             Exception e;
             Date date;
             try {
-                // If this throws, line 334 throws the same exception at once, and the outer catch
+                // If this throws, its catch throws the same exception at once, and the outer catch
                 // passes it to rethrow$.
                 date = super.getUpdatedAt();
             } catch (Exception e1) {
@@ -416,7 +416,7 @@ public class GuardedFlags extends BaseDecoder {
             l4: while (true) {
                 int i;
                 try {
-                    // 4 * 5 % 2 = 0, so i is 0 and line 365 always breaks out of l8.
+                    // 4 * 5 % 2 = 0, so i is 0 and the test on i always breaks out of l8.
                     i = 4 * (4 + 1) % 2;
                 } catch (Exception e1) {
                     e = e1;
@@ -465,7 +465,7 @@ public class GuardedFlags extends BaseDecoder {
                                 }
                         }
                         // This line is reached only if i is nonzero. With i1 = 12, 12 % 2 + 1 = 1,
-                        // so line 396 would not break.
+                        // so the test on i1 below would not break.
                         int i1 = 3 + 3 * 3;
                         switch (3 * (3 + 1) % 2) {
                             case 0:
@@ -492,7 +492,7 @@ public class GuardedFlags extends BaseDecoder {
                     }
                     l11: {
                         try {
-                            // 30 % 2 = 0, so l11 is always left here, and line 450 returns date.
+                            // 30 % 2 = 0, so l11 is always left here, and date is returned below.
                             if ((5 + 1) * 5 % 2 == 0) {
                                 break l11;
                             }
@@ -501,7 +501,7 @@ public class GuardedFlags extends BaseDecoder {
                             throw e1;
                         }
                         l12: while (true) {
-                            // 4 * 5 % 2 = 0, so case 0 leaves the switch, and line 438 then ends
+                            // 4 * 5 % 2 = 0, so case 0 leaves the switch, and the break below ends
                             // the l12 loop on its first pass.
                             l13: switch (4 * (4 + 1) % 2) {
                                 case 0:
@@ -542,11 +542,11 @@ public class GuardedFlags extends BaseDecoder {
                     }
                 }
             }
-            // The l4 loop has no exit besides the return at 450 and the breaks taken after a catch
+            // The l4 loop has no exit besides the return of date and the breaks taken after a catch
             // has set e, so e is always assigned when control gets here.
             throw e;
         } catch (Throwable undeclared$) {
-            // This is the same catch-all as in getSize. It lets `throw e` at 334 and 457 compile
+            // This is the same catch-all as in getSize. It lets both `throw e` statements compile
             // without a throws clause, and it hands every throwable to rethrow$.
             throw rethrow$(undeclared$);
         }
@@ -653,8 +653,8 @@ public class GuardedFlags extends BaseDecoder {
                                                         }
                                                     }
                                             }
-                                            // This is the only assignment to i. Every path to line
-                                            // 600 passes through it, so removing or moving this
+                                            // This is the only assignment to i. Every path to the
+                                            // code after l3 passes through it, so removing or moving this
                                             // loop would leave i not definitely assigned. With
                                             // these numbers, i = 12 and i1 = 12 % 2 = 0.
                                             i = 3 * (3 + 1);
@@ -666,7 +666,7 @@ public class GuardedFlags extends BaseDecoder {
                                         break l4;
                                     }
                                     // i1 is 0, so case 0 breaks out of l3, and control goes to
-                                    // line 600 with i = 12.
+                                    // the code after l3 with i = 12.
                                     switch (i1) {
                                         case 0:
                                             break l3;
@@ -696,7 +696,7 @@ public class GuardedFlags extends BaseDecoder {
                             break l3;
                         }
                         // This is reached only through break l4, after a catch has set e3. The l4
-                        // block otherwise ends with break l3 at 594.
+                        // block otherwise ends with break l3.
                         throw e3;
                     }
                     try {
@@ -719,7 +719,7 @@ public class GuardedFlags extends BaseDecoder {
                                 break l1;
                             }
                             try {
-                                // If the superclass call throws, break l1 leads to line 637. That
+                                // If the superclass call throws, break l1 leads to `throw e`. That
                                 // line throws the same object again through e1, and the outer
                                 // catch hands it to rethrow$.
                                 return super.getPriority();
@@ -750,7 +750,7 @@ public class GuardedFlags extends BaseDecoder {
             throw e1;
         } catch (Throwable undeclared$) {
             // This is the same catch-all as in getSize. The throws of checked Exception variables
-            // at 588, 596, 626, 633 and 641 compile only because of it.
+            // in this method compile only because of it.
             throw rethrow$(undeclared$);
         }
     }
@@ -774,12 +774,12 @@ public class GuardedFlags extends BaseDecoder {
                             }
                     }
                     l3: while (true) {
-                        // (3 + 9) % 2 + 1 = 1, so the test holds on the first pass. Line 720 then
+                        // (3 + 9) % 2 + 1 = 1, so the test holds on the first pass. A later test then
                         // leaves the l3 loop, because 30 % 2 = 0.
                         if ((3 + 3 * 3) % 2 + 1 == 1 || (3 + 3 * 3) % 2 + 1 == 1) {
                             try {
-                                // 4 * 5 % 2 = 0, so case 0 leaves the switch directly, and at line
-                                // 691 case 1 breaks l6.
+                                // 4 * 5 % 2 = 0, so case 0 leaves the switch directly, and in the
+                                // l6 loop case 1 breaks l6.
                                 l4: switch (4 * (4 + 1) % 2) {
                                     case 0:
                                         break;
@@ -849,7 +849,7 @@ public class GuardedFlags extends BaseDecoder {
                 }
                 String label;
                 try {
-                    // If this throws, break l1 leads to line 784. That line throws the same
+                    // If this throws, break l1 leads to `throw e`, which throws the same
                     // exception into the outer catch.
                     label = super.getLabel2();
                 } catch (Exception e2) {
@@ -869,7 +869,7 @@ public class GuardedFlags extends BaseDecoder {
                         do {
                             i2 = (3 + 3 * 3) % 2 + 1;
                         } while (i2 != 1 && (3 + 3 * 3) % 2 + 1 != 1);
-                        // i = 30 % 2 = 0 and i1 = 12. Neither value touches label, which line 774
+                        // i = 30 % 2 = 0 and i1 = 12. Neither value touches label, which the method
                         // returns as received.
                         i = (5 + 1) * 5 % 2;
                         i1 = 3 * (3 + 1);
@@ -904,13 +904,13 @@ public class GuardedFlags extends BaseDecoder {
                     e1 = e2;
                 }
                 // This is reached only after the catch just above sets e1. The try otherwise ends
-                // in the return at 774 or in break l1.
+                // in the return of label or in break l1.
                 throw e1;
             }
             throw e;
         } catch (Throwable undeclared$) {
-            // This is the same catch-all as in getSize. It lets `throw e1` at 732 and 782 and
-            // `throw e` at 784 compile without a throws clause.
+            // This is the same catch-all as in getSize. It lets both `throw e1` statements and
+            // `throw e` compile without a throws clause.
             throw rethrow$(undeclared$);
         }
     }

@@ -330,10 +330,10 @@ public class NodeList {
      * Scans in list order and returns the first covering entry, so earlier entries win where they
      * overlap; null when none covers the query.
      */
-    public CalendarDay find(Moment map) {
+    public CalendarDay find(Moment date) {
         for (int k = 0; k < this.items.size(); k++) {
             CalendarDay day = (CalendarDay) items.get(k);
-            if (day.coversDate(map)) {
+            if (day.coversDate(date)) {
                 return day;
             }
         }

@@ -89,8 +89,7 @@ public final class PortLineBuffer extends LineBuffer {
                 int unused = (113 - 122) * -82;
             }
 
-            boolean open = this.port.isOpen();
-            Preconditions.checkTrue(open);
+            Preconditions.checkTrue(this.port.isOpen());
             Preconditions.checkTrue(data != null);
             this.ensureOpen();
 

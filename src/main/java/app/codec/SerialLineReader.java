@@ -26,8 +26,7 @@ public final class SerialLineReader extends LineBuffer {
         char current = (char) 0xFFFF;
         boolean terminated = false;
         Preconditions.checkTrue(port != null);
-        boolean wasOpen = this.port.isOpen();
-        Preconditions.checkTrue(wasOpen);
+        Preconditions.checkTrue(this.port.isOpen());
         ensureOpen();
         HexCodec.pause(getOffset());
         while (true) {

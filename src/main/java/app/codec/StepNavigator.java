@@ -108,7 +108,7 @@ public class StepNavigator extends JPanel {
                 }
             }
             // a page made without arguments (the root page) takes the navigator that builds it
-            builder = (StepNavigator) this;
+            builder = this;
             return (BasePanel) step.getConstructor().newInstance();
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException) {

@@ -9,7 +9,7 @@ public final class TokenStateParser extends BaseDecoder {
         this.fallbackName = StringDecoder.applyTransform("", 'e', 'W', '\u0002');
         emit(this, "" + StringDecoder.applyCharCipher("", 'O', '\u0004') + this.fallbackName + StringDecoder.applyCharCipher("", '\u001a', '\u0005') + resolveLabel());
         this.maxRetries = 4;
-        this.flags = 152;
+        this.flags = LIMIT;
     }
 
     // Reads the marker tokens S, L, X, B, U, P, W, Y, D, T, C and R, in this order, from the caption's value.
