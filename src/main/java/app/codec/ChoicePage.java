@@ -17,7 +17,7 @@ public class ChoicePage extends BasePanel {
    private final RadioButtonGroupPanel choiceGroup;
 
    public ChoicePage(StepNavigator navigator) {
-      super(navigator, (Class)null);
+      super(navigator, null);
       this.listener = new ChoicePage.ActionHandler();
       this.getPrimaryLabel().setText(bundle.getString(StringCipher.applyCharCipher("\u013a\u012c\u013d\u0124\u0135\u0127\u00f1\u0133\u0138\u0130\u0133\u00f1\u0136\u0128\u012f\u0128\u0126\u0137\u0137\u013c\u0133\u0128", '\u00c3', '\u0001')));
       ImageIcon icon = new ImageIcon(resolveResource(StringCipher.applyTransform("\ufffd\uffef\u0000\uffe7\ufff8\uffea\uffb4\ufff8\uffeb\uffe7\uffea\uffb4\uffef\uffe9\ufff5\ufff4", 'u', '\u0005', '\0')));
@@ -62,23 +62,22 @@ public class ChoicePage extends BasePanel {
    @Override
    public void nextRequest() {
       this.refresh2();
-      String string = this.getSession().decodeFirstName();
-      Class object;
-      if (!string.equals(StringCipher.applyCharCipher("\uffac\uff9e\uffaf\uff96\uffa7\uff99\uff63\uffa8\uff9a\uffa1\uff9a\uff98\uffa9\uff9e\uffa4\uffa3\uffa8\uff63\uff88\uff7a\uff81\uff7a\uff78\uff89\uff7e\uff84\uff83\uff94\uff79\uff7a\uff8b\uff7e\uff78\uff7a\uff94\uff82\uff82\uff83\uff7c\uff85\uff88\uff7a\uff87\uff7e\uff7a\uff88", '\u00cb', '\u0003'))) {
-         if (string.equals(StringCipher.applyCharCipher("\u019d\u018f\u01a0\u0187\u0198\u018a\u0154\u0199\u018b\u0192\u018b\u0189\u019a\u018f\u0195\u0194\u0199\u0154\u0179\u016b\u0172\u016b\u0169\u017a\u016f\u0175\u0174\u0185\u016a\u016b\u017c\u016f\u0169\u016b\u0185\u0173\u0173\u0176\u0178\u016a\u016d\u0173\u0185\u0179\u016b\u0178\u016f\u016b\u0179", 'b', '\u0002'))) {
-         object = SummaryPanel.class;
+      String selected = this.getSession().decodeFirstName();
+      Class target;
+      if (!selected.equals(StringCipher.applyCharCipher("\uffac\uff9e\uffaf\uff96\uffa7\uff99\uff63\uffa8\uff9a\uffa1\uff9a\uff98\uffa9\uff9e\uffa4\uffa3\uffa8\uff63\uff88\uff7a\uff81\uff7a\uff78\uff89\uff7e\uff84\uff83\uff94\uff79\uff7a\uff8b\uff7e\uff78\uff7a\uff94\uff82\uff82\uff83\uff7c\uff85\uff88\uff7a\uff87\uff7e\uff7a\uff88", '\u00cb', '\u0003'))) {
+         if (selected.equals(StringCipher.applyCharCipher("\u019d\u018f\u01a0\u0187\u0198\u018a\u0154\u0199\u018b\u0192\u018b\u0189\u019a\u018f\u0195\u0194\u0199\u0154\u0179\u016b\u0172\u016b\u0169\u017a\u016f\u0175\u0174\u0185\u016a\u016b\u017c\u016f\u0169\u016b\u0185\u0173\u0173\u0176\u0178\u016a\u016d\u0173\u0185\u0179\u016b\u0178\u016f\u016b\u0179", 'b', '\u0002'))) {
+         target = SummaryPanel.class;
          this.getSession().dispatchAllowed(StringCipher.applyCharCipher("yk|ctf0ugngevkqpu0UGNGEVKQPaFGXKEGaOORCTCFKIO4", '\u0001', '\u0005'));
       } else {
          Preconditions.alwaysFail();
-         object = null;
+         target = null;
       }
       } else {
-         object = IntroStep2.class;
+         target = IntroStep2.class;
          this.getSession().dispatchAllowed(StringCipher.applyCharCipher("\u0137\u0129\u013a\u0121\u0132\u0124\u00ee\u0133\u0125\u012c\u0125\u0123\u0134\u0129\u012f\u012e\u0133\u00ee\u0113\u0105\u010c\u0105\u0103\u0114\u0109\u010f\u010e\u011f\u0104\u0105\u0116\u0109\u0103\u0105\u011f\u010d\u010d\u010e\u0107\u0110\u0113\u0105\u0112\u0109\u0105\u0113", '@', '\u0002'));
       }
 
-      Class stepClass = object;
-      this.getContext().showStep(stepClass);
+      this.getContext().showStep(target);
    }
 
    @Override

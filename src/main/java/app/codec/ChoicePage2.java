@@ -143,10 +143,7 @@ public class ChoicePage2 extends BasePanel {
 
     @Override
     public void refresh2() {
-        SessionContext controller = getSession();
-        RadioButtonGroupPanel group = choiceGroup;
-        String selected = group.getSelectedName();
-        controller.dispatchKnown(selected);
+        getSession().dispatchKnown(choiceGroup.getSelectedName());
     }
 
     @Override

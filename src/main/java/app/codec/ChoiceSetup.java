@@ -1,9 +1,9 @@
 package app.codec;
 
 public class ChoiceSetup extends ChoicePage3  {
-    public ChoiceSetup(StepNavigator resources)
+    public ChoiceSetup(StepNavigator navigator)
     {
-        super(resources, HandlerNode.class, LocalizedStrings.class, PageResource.class );
+        super(navigator, HandlerNode.class, LocalizedStrings.class, PageResource.class );
     }
 
 

@@ -27,8 +27,7 @@ public class ComponentRegistry implements LabelResolver {
     public Logger resolve(String className) {
         // setDelegate accepts null, which makes every lookup return null.
         if (delegate == null) return null;
-        LabelResolver h = delegate;
-        return h.resolve(className);
+        return delegate.resolve(className);
     }
 
     public Logger lookupByClass(Class<?> cls) {

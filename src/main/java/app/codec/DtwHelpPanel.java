@@ -15,8 +15,7 @@ extends ProgressPanel {
         if (this.getSession().isStoreEmpty()) {
             return this.resources.getString(StringDecoder.decode("", '~', '\u00b1', '\u0002'));
         }
-        String string = this.resources.getString(StringDecoder.decode("", '\u00ec', '\u0004'));
-        return string;
+        return this.resources.getString(StringDecoder.decode("", '\u00ec', '\u0004'));
     }
 
     @Override
@@ -40,8 +39,8 @@ extends ProgressPanel {
         if (EnvironmentProbe.checkCurrentSetting()) {
             // Failures while locating the applet or showing help are only logged
             try {
-                DTWApplet dTWApplet = (DTWApplet)SwingUtilities.getAncestorOfClass(DTWApplet.class, this);
-                dTWApplet.showHelp(StringDecoder.decode("", 'R', '\u0001'));
+                DTWApplet applet = (DTWApplet)SwingUtilities.getAncestorOfClass(DTWApplet.class, this);
+                applet.showHelp(StringDecoder.decode("", 'R', '\u0001'));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

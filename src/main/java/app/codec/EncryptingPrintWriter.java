@@ -56,9 +56,7 @@ public class EncryptingPrintWriter extends PrintWriter {
     }
 
     public String getKey() {
-        final String result;
-        result = key;
-        return result;
+        return key;
     }
 
     @Override

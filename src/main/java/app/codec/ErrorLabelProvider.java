@@ -55,9 +55,7 @@ public class ErrorLabelProvider extends ProgressStep {
             Preconditions.alwaysFail();
             return null;
         }
-        String[] messages = this.buildLabels(panel, error);
-
-        return messages;
+        return this.buildLabels(panel, error);
     }
 
     private String[] buildLabels(BasePanel panel, Exception error) {

@@ -6,14 +6,13 @@ import java.util.ResourceBundle;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
 public class IntroStep2 extends BasePanel {
 
-    private final JLabel messageLabel13;
+    private final JLabel messageLabel;
 
     public IntroStep2(final StepNavigator stepNavigator) {
         super(stepNavigator, null);
@@ -27,20 +26,19 @@ public class IntroStep2 extends BasePanel {
         getSecondaryLabel().setIcon(imageIcon);
         final Icon icon = loadBundledIconOrUiDefault();
         getTertiaryLabel().setIcon(icon);
-        this.messageLabel13 = new JLabel();
-        this.messageLabel13.setHorizontalAlignment(SwingConstants.CENTER);
+        this.messageLabel = new JLabel();
+        this.messageLabel.setHorizontalAlignment(SwingConstants.CENTER);
 
         final JPanel contentPanel = getContentPanel();
         contentPanel.setLayout(new BorderLayout());
-        contentPanel.add(this.messageLabel13, StringTransform.applyCharCipher("\uff95\uffb7\uffc0\uffc6\uffb7\uffc4", ':', '\0'));
+        contentPanel.add(this.messageLabel, StringTransform.applyCharCipher("\uff95\uffb7\uffc0\uffc6\uffb7\uffc4", ':', '\0'));
     }
 
     @Override
     public void stepShown() {
         super.stepShown();
         getSecondaryButton().setEnabled(false);
-        final JButton button = getTertiaryButton();
-        enableAndFocus(button);
+        enableAndFocus(getTertiaryButton());
         reset();
     }
 
@@ -62,7 +60,7 @@ public class IntroStep2 extends BasePanel {
 
     @Override
     public void reset() {
-        this.messageLabel13.setText(buildMessage());
+        this.messageLabel.setText(buildMessage());
     }
 
     private String buildMessage() {
@@ -70,12 +68,10 @@ public class IntroStep2 extends BasePanel {
         final ResourceBundle bundle = this.bundle;
         final String activeSecond = session.decodeSecondName();
         final String localizedKey = bundle.getString(activeSecond);
-        final ResourceBundle activeBundle = this.bundle;
         final String baseKey = StringTransform.applyTransform("\ufff4\uffe6\ufff7\uffde\uffef\uffe1\uffab\uffed\ufff2\uffea\uffed\uffed\uffde\uffef\uffde\uffe1\uffe6\uffe4\uffea\uffab\ufff2\uffed\uffe9\uffec\uffde\uffe1\uffe6\uffeb\ufff0\ufff1\uffef\ufff2\uffe0\ufff1\uffe6\uffec\uffeb\ufff0",
                 'U', '.', '\0');
         final Object[] args = new Object[] { localizedKey };
-        final String template = activeBundle.getString(baseKey);
-        final String result = MessageFormat.format(template, args);
-        return result;
+        final String template = bundle.getString(baseKey);
+        return MessageFormat.format(template, args);
     }
 }

@@ -162,8 +162,7 @@ public class ModeSelectionStep extends BasePanel {
                 stepClass = HandlerNode.class;
             }
         } else {
-            String fallback = getSession().getMode();
-            if (fallback.equals(TextCodec.applyCharCipher("", '\t', '\u0001'))) {
+            if (getSession().getMode().equals(TextCodec.applyCharCipher("", '\t', '\u0001'))) {
                 stepClass = StepLink.class;
             } else if (getSession().getMode().equals(TextCodec.applyCharCipher("", '\b', '\u0004'))) {
                 stepClass = ToggleSetting.class;

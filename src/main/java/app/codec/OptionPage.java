@@ -67,9 +67,7 @@ public class OptionPage extends BasePanel {
 
     @Override
     public void refresh2() {
-        final SessionContext session = this.getSession();
-        final String secondName = this.formBuilder.getSelectedName();
-        session.dispatchKnown(secondName);
+        this.getSession().dispatchKnown(this.formBuilder.getSelectedName());
     }
 
     @Override

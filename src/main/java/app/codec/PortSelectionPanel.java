@@ -180,8 +180,8 @@ public abstract class PortSelectionPanel extends BasePanel implements ActionList
                       }
                       else
                       {
-                          String msg21 = bundle.getString(StringCipher.decode("", '\u00c7', '\u0001'));
-                          getNavigator().setToken(msg21);
+                          String message = bundle.getString(StringCipher.decode("", '\u00c7', '\u0001'));
+                          getNavigator().setToken(message);
                           getNavigator().showStep(StateStartLogicImpl.class);
                       }
                   }
@@ -189,9 +189,9 @@ public abstract class PortSelectionPanel extends BasePanel implements ActionList
                   {
 	      // Any other error: fall back to the known port names and report it.
 	      selectedPorts = new ArrayList( Arrays.asList( PortSelectionPanel.knownPortNames));
-				String _msg =  StringCipher.decodeKeyed("", '\r', 'R', '\u0003') + portError
+				String message =  StringCipher.decodeKeyed("", '\r', 'R', '\u0003') + portError
 						+ StringCipher.decodeKeyed("", '\u0019', '\u00fd', '\u0003') + selectedPorts;
-	      dispatch(_msg);
+	      dispatch(message);
                   }
 
 	  }
@@ -242,15 +242,13 @@ public abstract class PortSelectionPanel extends BasePanel implements ActionList
 		    if (listRadio.isSelected()) {
 		      selectedPort = listRadio.getName();
 		    } else if (customRadio.isSelected()) {
-		      Object selectObject = customRadio.getName();
-		      selectedPort = (String)selectObject;
+		      selectedPort = customRadio.getName();
 		    } else {
 		      Preconditions.alwaysFail();
 		    }
 		    this.getSession().recordIgnored(selectedPort);
 		    //get the selected port from the combo box and save it in session.
-		   Object selectObject= portComboBox.getSelectedItem();
-		  String selectedPortStr = (String)selectObject;
+		  String selectedPortStr = (String)portComboBox.getSelectedItem();
 			this.getSession().saveUnlisted(selectedPortStr);
   }
 

@@ -24,7 +24,7 @@ public abstract class ProgressStep extends BasePanel {
     private final JLabel detailLabel = getPrimaryLabel();
     private final JLabel progressLabel;
     private final JProgressBar progressBar;
-    private final JLabel messageLabel8;
+    private final JLabel messageLabel;
     private final String progressFormat;
 
     private static final int LEVEL_A = 2;
@@ -78,9 +78,9 @@ public abstract class ProgressStep extends BasePanel {
         applyThemeColors(holder);
         holder.setLayout(new BorderLayout());
 
-        messageLabel8 = new JLabel();
-        messageLabel8.setHorizontalAlignment(SwingConstants.CENTER);
-        holder.add(messageLabel8,
+        messageLabel = new JLabel();
+        messageLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        holder.add(messageLabel,
                 TextCipher.applyTransform("", '\u008c', '\u00c0', '\0'));
 
         JPanel progressPanel = new JPanel();
@@ -179,7 +179,7 @@ public abstract class ProgressStep extends BasePanel {
                 bundle.getString(TextCipher.applyCharCipher(
                         "", '\\', '\u0003')),
                 new Object[] { keys[STATE_1] });
-        messageLabel8.setText(errorText);
+        messageLabel.setText(errorText);
 
         updateProgressLabel(progressFormat);
 
@@ -243,15 +243,15 @@ public abstract class ProgressStep extends BasePanel {
      * A utility method for updating the progress label. (Not to affect the
      * progress meter)
      * 
-     * @param progressFormat2
+     * @param progressText
      *            the text shown together with the progress value
      */
-    private void updateProgressLabel(String progressFormat2) {
+    private void updateProgressLabel(String progressText) {
         String progress = bundle.getString(TextCipher.applyTransform("",
                 '\u001d', '\u00fe', '\u0003'));
 
         Object[] instructionHolder = new Object[2];
-        instructionHolder[0] = progressFormat2;
+        instructionHolder[0] = progressText;
         instructionHolder[1] = Integer.toString(progressBar.getValue());
         progress = MessageFormat.format(progress, instructionHolder);
         progressLabel.setText(progress);

@@ -20,7 +20,7 @@ public class RadioFocusListener extends MouseAdapter implements ItemListener {
     private final JRadioButton radioButton;
     private final JComponent target;
     // Borda vazia aplicada quando o botão deixa de estar selecionado
-    private final javax.swing.border.Border emptyBorder = BorderFactory.createEmptyBorder(4, 4, 4, 4); 
+    private final Border emptyBorder = BorderFactory.createEmptyBorder(4, 4, 4, 4); 
 
     public RadioFocusListener(JRadioButton rb, JComponent target) {
         this.radioButton = rb;

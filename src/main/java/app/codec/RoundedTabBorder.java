@@ -68,16 +68,16 @@ public class RoundedTabBorder extends LineBorder {
 
         // Edges are drawn first, then corner diagonals, corner pixels and smoothing pixels, and
         // last the outermost corner pixels.
-        drawTopLeftCorner(graphics, x, y, width, height);
-        drawLeftSide(graphics, x, y, width, height);
-        drawTopSide(graphics, x, y, width, height);
-        drawBottomRightCorner(graphics, x, y, width, height);
-        drawTopRightCorner(graphics, x, y, width, height);
+        drawEdges(graphics, x, y, width, height);
+        drawCornerDiagonals(graphics, x, y, width, height);
+        drawCornerPixels(graphics, x, y, width, height);
+        drawSmoothingPixels(graphics, x, y, width, height);
+        clearOuterCornerPixels(graphics, x, y, width, height);
 
         graphics.setColor(originalColor); // Restore the original graphics color
     }
 
-    private void drawTopLeftCorner(Graphics graphics, int x, int y, int width, int height) {
+    private void drawEdges(Graphics graphics, int x, int y, int width, int height) {
         int i;
 
         // Draw the four straight edges, one line per thickness step, moving outward
@@ -93,7 +93,7 @@ public class RoundedTabBorder extends LineBorder {
         }
     }
 
-    private void drawLeftSide(Graphics graphics, int x, int y, int width, int height) {
+    private void drawCornerDiagonals(Graphics graphics, int x, int y, int width, int height) {
         int i;
 
         // Draw short diagonal segments across each of the four corners
@@ -108,7 +108,7 @@ public class RoundedTabBorder extends LineBorder {
         }
     }
 
-    private void drawTopSide(Graphics graphics, int x, int y, int width, int height) {
+    private void drawCornerPixels(Graphics graphics, int x, int y, int width, int height) {
         int i;
 
         // Draw single corner pixels, stepping outward along each corner's diagonal
@@ -123,7 +123,7 @@ public class RoundedTabBorder extends LineBorder {
         }
     }
 
-    private void drawTopRightCorner(Graphics graphics, int x, int y, int width, int height) {
+    private void clearOuterCornerPixels(Graphics graphics, int x, int y, int width, int height) {
         // Clear the outermost corner pixels
         graphics.setColor(transparent);
         graphics.drawLine(x, y, x + 1, y);
@@ -136,7 +136,7 @@ public class RoundedTabBorder extends LineBorder {
         graphics.drawLine(x + width, y + height - 1, x + width, y + height - 1);
     }
 
-    private void drawBottomRightCorner(Graphics graphics, int x, int y, int width, int height) {
+    private void drawSmoothingPixels(Graphics graphics, int x, int y, int width, int height) {
         // Smoothing pixels next to the corner curves
         graphics.setColor(cream);
         // Every corner gets the same mirrored pattern: cream 3 along and 1 in, then ivory 3 along

@@ -26,7 +26,7 @@ public abstract class SaveFileStep extends BasePanel
 {
     private static final String EMPTY = "";
 
-    private JLabel messageLabel2;
+    private JLabel messageLabel;
 
     /**
      * Returns the host name to display in the step message.
@@ -92,9 +92,9 @@ public abstract class SaveFileStep extends BasePanel
             Messages.getString(
                 TextTransform.applyCharCipher("", 'G', '\u0004')),
             new Object[] { getHostName(nav), extra });
-        messageLabel2 = new JLabel(text);
-        messageLabel2.setHorizontalAlignment(SwingConstants.CENTER);
-        p.add(messageLabel2);
+        messageLabel = new JLabel(text);
+        messageLabel.setHorizontalAlignment(SwingConstants.CENTER);
+        p.add(messageLabel);
     }
 
     /**
@@ -118,8 +118,7 @@ public abstract class SaveFileStep extends BasePanel
 
         final Host host = getContext().getHost();
 
-        final boolean popped = host.isConnected();
-        if (popped) {
+        if (host.isConnected()) {
 
             final byte[] data = getContext().getState().getData();
             final TimestampedLogWriter dbg = host.getLogWriter();
@@ -238,21 +237,21 @@ public abstract class SaveFileStep extends BasePanel
     private boolean canSave()
     {
         boolean result = false;
-        final SessionContext proxyServer = getSession();
-        final String saltValue =
+        final SessionContext session = getSession();
+        final String expectedKind =
             TextTransform.applyTransform("", 'M', '6', '\0');
-        final String aliasValue = proxyServer.fallbackLookup();
-        boolean saltMatch = saltValue.equals(aliasValue);
-        if (!saltMatch) {
-            final boolean knownAlias = proxyServer.isKnownAlias();
-            if (knownAlias || proxyServer.hasAddress()) {
-                final String hostName = proxyServer.decodeSecondName();
-                final String spaceStrongSalt =
+        final String kind = session.fallbackLookup();
+        boolean matches = expectedKind.equals(kind);
+        if (!matches) {
+            final boolean knownAlias = session.isKnownAlias();
+            if (knownAlias || session.hasAddress()) {
+                final String choice = session.decodeSecondName();
+                final String expectedChoice =
                     TextTransform.applyCharCipher("", '[', '\u0004');
-                saltMatch = spaceStrongSalt.equals(hostName);
+                matches = expectedChoice.equals(choice);
             }
         }
-        if (saltMatch) {
+        if (matches) {
             result = true;
         }
         return result;
@@ -272,9 +271,9 @@ public abstract class SaveFileStep extends BasePanel
         return fc;
     }
 
-    private boolean matchesStoredValue(final String proxyHosts)
+    private boolean matchesStoredValue(final String hostKey)
     {
         return TextTransform.applyTransform(
-            "", '-', '\u009b', '\u0001').equals(proxyHosts);
+            "", '-', '\u009b', '\u0001').equals(hostKey);
     }
 }

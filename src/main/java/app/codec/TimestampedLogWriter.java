@@ -142,7 +142,6 @@ public class TimestampedLogWriter extends PrintWriter {
 
     public String getContents() {
         flush();
-        var result = out.toString();
-        return result;
+        return out.toString();
     }
 }

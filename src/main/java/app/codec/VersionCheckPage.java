@@ -26,7 +26,7 @@ public class VersionCheckPage extends BasePanel {
     private Date serverTime;
 
     private JPanel panel = getContentPanel();
-    private JLabel messageLabel6;
+    private JLabel messageLabel;
     private TokenPair bundledVersion;
     private TokenPair pendingVersion;
     private TokenPair serverVersion;
@@ -35,8 +35,8 @@ public class VersionCheckPage extends BasePanel {
     public VersionCheckPage(StepNavigator navigator) {
         super(navigator, TimingStep.class);
         panel.setLayout(new BorderLayout());
-        messageLabel6 = new JLabel();
-        panel.add(messageLabel6);
+        messageLabel = new JLabel();
+        panel.add(messageLabel);
     }
 
     @Override
@@ -77,9 +77,9 @@ public class VersionCheckPage extends BasePanel {
             Locale locale = getLocale();
             SimpleDateFormat dateFormat = (SimpleDateFormat) DateFormatCache.getDateInstance(1, locale);
             SimpleDateFormat timeFormat = (SimpleDateFormat) DateFormatCache.getDateFormat(3, locale);
-            SimpleDateFormat copy2 = new SimpleDateFormat(dateFormat.toPattern() + StringCipher.applyCharCipher("", '\u00a5', '\u0005') + timeFormat.toPattern(), locale);
-            String str2 = copy2.format(serverTime);
-            buffer.append(MessageFormat.format(bundle.getString(msgKey), new Object[] { str2 }));
+            SimpleDateFormat dateTimeFormat = new SimpleDateFormat(dateFormat.toPattern() + StringCipher.applyCharCipher("", '\u00a5', '\u0005') + timeFormat.toPattern(), locale);
+            String serverTimeText = dateTimeFormat.format(serverTime);
+            buffer.append(MessageFormat.format(bundle.getString(msgKey), new Object[] { serverTimeText }));
             enableQueued = true;
         }
 
@@ -143,14 +143,14 @@ public class VersionCheckPage extends BasePanel {
                 pendingText = bundle.getString(pendingKey);
             }
             String pendingName = substituteVersion(pendingText);
-            String str8 = StringCipher.applyCharCipher("", 't', '\0');
+            String versionMessage = StringCipher.applyCharCipher("", 't', '\0');
             if (clientFlag) {
-                str8 = StringCipher.applyCharCipher("", '<', '\u0007');
+                versionMessage = StringCipher.applyCharCipher("", '<', '\u0007');
             } else if (bundledFlag) {
-                str8 = StringCipher.applyCharCipher("", '?', '\u0004');
+                versionMessage = StringCipher.applyCharCipher("", '?', '\u0004');
             }
-            str8 = bundle.getString(str8);
-            buffer.append(MessageFormat.format(str8, new Object[] { bundledCopy, bundledValue, pendingName, pendingValue }));
+            versionMessage = bundle.getString(versionMessage);
+            buffer.append(MessageFormat.format(versionMessage, new Object[] { bundledCopy, bundledValue, pendingName, pendingValue }));
         }
         if (enableQueued) {
             buffer.append(bundle.getString(StringCipher.applyCharCipher("", 'A', '\u0007')));
@@ -187,7 +187,7 @@ public class VersionCheckPage extends BasePanel {
         JButton cancellationButton = getTertiaryButton();
         cancellationButton.setEnabled(false);
 
-        messageLabel6.setText(StringCipher.applyTransform("", '\u0096', 'l', '\u0001') + message + StringCipher.applyCharCipher("", '\u008b', '\u0006'));
+        messageLabel.setText(StringCipher.applyTransform("", '\u0096', 'l', '\u0001') + message + StringCipher.applyCharCipher("", '\u008b', '\u0006'));
     }
 
     private boolean isClockSkewed() {
@@ -198,16 +198,15 @@ public class VersionCheckPage extends BasePanel {
         if (Math.abs(localDate.getTime() - serverTime.getTime()) > MILLIS_PER_MINUTE * 10) {
             clockSkewed = true;
         }
-        boolean returnValue = clockSkewed;
-        navigate(StringCipher.applyCharCipher("", '\u0012', '\u0002') + localDate + StringCipher.applyTransform("", 'v', '\\', '\0') + serverTime + StringCipher.applyCharCipher("", '\u0092', '\u0001') + returnValue);
-        return returnValue;
+        navigate(StringCipher.applyCharCipher("", '\u0012', '\u0002') + localDate + StringCipher.applyTransform("", 'v', '\\', '\0') + serverTime + StringCipher.applyCharCipher("", '\u0092', '\u0001') + clockSkewed);
+        return clockSkewed;
     }
 
     private boolean hasPendingChange() {
         Preconditions.checkNotNull(localVersion);
         if (remoteVersion == null) {
-            Host clientId = getContext().getHost();
-            String vector = clientId.rawValue();
+            Host host = getContext().getHost();
+            String vector = host.rawValue();
             if (vector != null) {
                 TokenPair field = new TokenPair(vector);
                 remoteVersion = new TokenPair(StepNavigator.normalize(field.getFirst()), field.getSecond());
@@ -217,8 +216,7 @@ public class VersionCheckPage extends BasePanel {
         if (remoteVersion != null) {
             localFlag = !localVersion.equals(remoteVersion);
         }
-        boolean localFlagCopy = localFlag;
-        navigate(StringCipher.applyCharCipher("", '\u00a9', '\u0007') + remoteVersion + StringCipher.applyCharCipher("", '}', '\u0004') + localVersion + StringCipher.applyCharCipher("", '\u00fd', '\u0005') + localFlagCopy);
+        navigate(StringCipher.applyCharCipher("", '\u00a9', '\u0007') + remoteVersion + StringCipher.applyCharCipher("", '}', '\u0004') + localVersion + StringCipher.applyCharCipher("", '\u00fd', '\u0005') + localFlag);
         return localFlag;
     }
 
@@ -235,8 +233,7 @@ public class VersionCheckPage extends BasePanel {
         if (pendingVersion != null) {
             flag = !bundledVersion.equals(pendingVersion);
         }
-        boolean flagCopy = flag;
-        navigate(StringCipher.applyCharCipher("", '\u007f', '\u0001') + pendingVersion + StringCipher.applyCharCipher("", '\u00a2', '\u0005') + bundledVersion + StringCipher.applyCharCipher("", '\u000b', '\0') + flagCopy);
+        navigate(StringCipher.applyCharCipher("", '\u007f', '\u0001') + pendingVersion + StringCipher.applyCharCipher("", '\u00a2', '\u0005') + bundledVersion + StringCipher.applyCharCipher("", '\u000b', '\0') + flag);
         return flag;
     }
 
@@ -254,8 +251,7 @@ public class VersionCheckPage extends BasePanel {
         if (serverVersion != null) {
             flag = !clientVersion.equals(serverVersion);
         }
-        boolean flag3 = flag;
-        navigate(StringCipher.applyCharCipher("", '3', '\u0001') + serverVersion + StringCipher.applyCharCipher("", ')', '\u0004') + clientVersion + StringCipher.applyCharCipher("", '\u008a', '\u0002') + flag3);
+        navigate(StringCipher.applyCharCipher("", '3', '\u0001') + serverVersion + StringCipher.applyCharCipher("", ')', '\u0004') + clientVersion + StringCipher.applyCharCipher("", '\u008a', '\u0002') + flag);
         return flag;
     }
 

@@ -4,9 +4,9 @@ public class WelcomeStep
         extends WizardPage
 {
 
-  public WelcomeStep(StepNavigator paramStepNavigator)
+  public WelcomeStep(StepNavigator stepNavigator)
   {
-    super(paramStepNavigator, InfoStep.class);
+    super(stepNavigator, InfoStep.class);
   }
   
   @Override

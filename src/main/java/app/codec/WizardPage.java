@@ -10,7 +10,7 @@ import javax.swing.JLabel;
 public abstract class WizardPage
         extends BasePanel {
 
-  private final JLabel messageLabel9;
+  private final JLabel messageLabel;
 
   public WizardPage(final StepNavigator stepNavigator, final Class cls) {
     super(stepNavigator, cls);
@@ -23,8 +23,8 @@ public abstract class WizardPage
     getSecondaryLabel().setIcon(stepIconImage);
     final Icon stepIcon = getIcon();
     getTertiaryLabel().setIcon(stepIcon);
-    messageLabel9 = new JLabel();
-    messageLabel9.setHorizontalAlignment(0);
+    messageLabel = new JLabel();
+    messageLabel.setHorizontalAlignment(JLabel.CENTER);
     final String labelPrefix = TextCodec.applyCharCipher("", '\u00af', '\u0005');
     final String titleContent = getTitle();
     String pageText = labelPrefix + titleContent;
@@ -41,9 +41,9 @@ public abstract class WizardPage
     }
     final String labelSuffix = TextCodec.applyTransform("", '\u00fa', 'Z', '\u0002');
     pageText = pageText + labelSuffix;
-    messageLabel9.setText(pageText);
+    messageLabel.setText(pageText);
     getContentPanel().setLayout(new BorderLayout());
-    getContentPanel().add(messageLabel9, TextCodec.applyCharCipher("", '\u00e9', '\u0002'));
+    getContentPanel().add(messageLabel, TextCodec.applyCharCipher("", '\u00e9', '\u0002'));
   }
 
   @Override
