@@ -90,7 +90,7 @@ public class ChoicePanel extends BasePanel {
                 TextTransforms.applyCharCipher("", '[', '\u0003'), button1), constraints4);
 
         choiceGroup.selectButton(
-                getSession().resolveFallback(),
+                getSession().getSelection(),
                 TextTransforms.applyTransform("", '\u00ff', '[', '\u0001'));
     }
 
@@ -102,17 +102,17 @@ public class ChoicePanel extends BasePanel {
 
     // Stores the current selection of the radio group in the session.
     @Override
-    public void refresh2() {
+    public void saveSelection() {
         SessionContext session = getSession();
-        session.setSelectionBits(resolveKey(choiceGroup.getSelectedIndex()));
+        session.setSelection(resolveKey(choiceGroup.getSelectedIndex()));
     }
 
     @Override
     public void update() {
-        refresh2();
+        saveSelection();
         JButton button = getTertiaryButton();
         StepNavigator navigator = getContext();
-        boolean enabled = navigator.connect();
+        boolean enabled = navigator.canContinue();
         button.setEnabled(enabled);
     }
 

@@ -18,7 +18,7 @@ public class AboutPanel extends BasePanel {
         final ImageIcon imageIcon =
                 new ImageIcon(resolveResource(StringTransforms.applyTransform("", '÷', 'Ä', '\u0003')));
         getSecondaryLabel().setIcon(imageIcon);
-        final Icon icon = loadBundledIconOrUiDefault();
+        final Icon icon = getIcon();
         getTertiaryLabel().setIcon(icon);
 
         final JPanel cp = getContentPanel();
@@ -46,7 +46,7 @@ public class AboutPanel extends BasePanel {
         // The alternate step is taken when the host flag is set or the OS check matches
         if(getContext().getHost().isActive() ||
                 EnvironmentProbe.hasOsPrefix()) {
-            getSession().addMessage(StringTransforms.applyCharCipher("", '°', '\u0005'));
+            getSession().setKind(StringTransforms.applyCharCipher("", '°', '\u0005'));
             return AlternateStep.class;
         }
         return SettingsStep.class;

@@ -147,13 +147,9 @@ public abstract class BaseDecoder {
         HexCodec.log(source, message);
     }
 
-    /** Written when the log level is at least one (errors); invokeWhenLevelAtLeastOne is its other name. */
+    /** Written when the log level is at least one (errors). */
     protected static void emitError(Object source, String message) {
         HexCodec.logObject(source, message);
-    }
-
-    protected static void invokeWhenLevelAtLeastOne(Object source, String message) {
-        emitError(source, message);
     }
 
     /** Throws t as it is, checked or not; declared to return so callers can write throw. */

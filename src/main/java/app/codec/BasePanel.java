@@ -118,7 +118,7 @@ public class BasePanel extends JPanel {
     }
 
     /** Stores what the page shows in the session. */
-    public void refresh2() {
+    public void saveSelection() {
     }
 
     /** Brings the page in line with what was chosen on it. */
@@ -130,7 +130,7 @@ public class BasePanel extends JPanel {
     }
 
     public void nextRequest() {
-        refresh2();
+        saveSelection();
         navigator.showStep(getStepClass());
     }
 
@@ -231,25 +231,9 @@ public class BasePanel extends JPanel {
         return url != null ? url : BasePanel.class.getResource(PLACEHOLDER);
     }
 
-    public URL getIconResource(String name) {
-        return resolveResource(name);
-    }
-
     /** The step icon shown beside the title. */
     public Icon getIcon() {
         return new ImageIcon(resolveResource(null));
-    }
-
-    public Icon getStepIcon() {
-        return getIcon();
-    }
-
-    public Icon loadBundledIconOrUiDefault() {
-        return getIcon();
-    }
-
-    public Icon loadImageIconOrUiDefault() {
-        return getIcon();
     }
 
     /**
@@ -286,8 +270,8 @@ public class BasePanel extends JPanel {
         return Integer.toString(index);
     }
 
-    public void registerKey(String key) {
-        getSession().registerKey(key);
+    public void setMessageKey(String key) {
+        getSession().setMessageKey(key);
     }
 
     /** Logs a page event. */

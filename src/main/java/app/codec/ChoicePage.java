@@ -56,40 +56,40 @@ public class ChoicePage extends BasePanel {
       constraints4.anchor = 17;
       constraints4.insets = new Insets(10, 40, 0, 0);
       panel.add(this.createIconLabel(StringCipher.applyCharCipher("\uff7f\uff71\uff82\uff69\uff7a\uff6c\uff36\uff75\uff75\uff3d\uff3d\uff39\uff36\uff78\uff71\uff6b", '\u00f8', '\u0003'), button1), constraints4);
-      this.choiceGroup.selectButton(this.getSession().decodeFirstName(), StringCipher.applyTransform("\u0124\u0116\u0127\u010e\u011f\u0111\u00db\u0120\u0112\u0119\u0112\u0110\u0121\u0116\u011c\u011b\u0120\u00db\u0100\u00f2\u00f9\u00f2\u00f0\u0101\u00f6\u00fc\u00fb\u010c\u00f1\u00f2\u0103\u00f6\u00f0\u00f2\u010c\u00fa\u00fa\u00fb\u00f4\u00fd\u0100\u00f2\u00ff\u00f6\u00f2\u0100", '9', 't', '\u0003'));
+      this.choiceGroup.selectButton(this.getSession().getFirstName(), StringCipher.applyTransform("\u0124\u0116\u0127\u010e\u011f\u0111\u00db\u0120\u0112\u0119\u0112\u0110\u0121\u0116\u011c\u011b\u0120\u00db\u0100\u00f2\u00f9\u00f2\u00f0\u0101\u00f6\u00fc\u00fb\u010c\u00f1\u00f2\u0103\u00f6\u00f0\u00f2\u010c\u00fa\u00fa\u00fb\u00f4\u00fd\u0100\u00f2\u00ff\u00f6\u00f2\u0100", '9', 't', '\u0003'));
    }
 
    @Override
    public void nextRequest() {
-      this.refresh2();
-      String selected = this.getSession().decodeFirstName();
+      this.saveSelection();
+      String selected = this.getSession().getFirstName();
       Class target;
       if (!selected.equals(StringCipher.applyCharCipher("\uffac\uff9e\uffaf\uff96\uffa7\uff99\uff63\uffa8\uff9a\uffa1\uff9a\uff98\uffa9\uff9e\uffa4\uffa3\uffa8\uff63\uff88\uff7a\uff81\uff7a\uff78\uff89\uff7e\uff84\uff83\uff94\uff79\uff7a\uff8b\uff7e\uff78\uff7a\uff94\uff82\uff82\uff83\uff7c\uff85\uff88\uff7a\uff87\uff7e\uff7a\uff88", '\u00cb', '\u0003'))) {
          if (selected.equals(StringCipher.applyCharCipher("\u019d\u018f\u01a0\u0187\u0198\u018a\u0154\u0199\u018b\u0192\u018b\u0189\u019a\u018f\u0195\u0194\u0199\u0154\u0179\u016b\u0172\u016b\u0169\u017a\u016f\u0175\u0174\u0185\u016a\u016b\u017c\u016f\u0169\u016b\u0185\u0173\u0173\u0176\u0178\u016a\u016d\u0173\u0185\u0179\u016b\u0178\u016f\u016b\u0179", 'b', '\u0002'))) {
          target = SummaryPanel.class;
-         this.getSession().dispatchAllowed(StringCipher.applyCharCipher("yk|ctf0ugngevkqpu0UGNGEVKQPaFGXKEGaOORCTCFKIO4", '\u0001', '\u0005'));
+         this.getSession().setKind(StringCipher.applyCharCipher("yk|ctf0ugngevkqpu0UGNGEVKQPaFGXKEGaOORCTCFKIO4", '\u0001', '\u0005'));
       } else {
          Preconditions.alwaysFail();
          target = null;
       }
       } else {
          target = IntroStep2.class;
-         this.getSession().dispatchAllowed(StringCipher.applyCharCipher("\u0137\u0129\u013a\u0121\u0132\u0124\u00ee\u0133\u0125\u012c\u0125\u0123\u0134\u0129\u012f\u012e\u0133\u00ee\u0113\u0105\u010c\u0105\u0103\u0114\u0109\u010f\u010e\u011f\u0104\u0105\u0116\u0109\u0103\u0105\u011f\u010d\u010d\u010e\u0107\u0110\u0113\u0105\u0112\u0109\u0105\u0113", '@', '\u0002'));
+         this.getSession().setKind(StringCipher.applyCharCipher("\u0137\u0129\u013a\u0121\u0132\u0124\u00ee\u0133\u0125\u012c\u0125\u0123\u0134\u0129\u012f\u012e\u0133\u00ee\u0113\u0105\u010c\u0105\u0103\u0114\u0109\u010f\u010e\u011f\u0104\u0105\u0116\u0109\u0103\u0105\u011f\u010d\u010d\u010e\u0107\u0110\u0113\u0105\u0112\u0109\u0105\u0113", '@', '\u0002'));
       }
 
       this.getContext().showStep(target);
    }
 
    @Override
-   public void refresh2() {
-      this.getSession().dispatchBlocked(this.choiceGroup.getSelectedName());
+   public void saveSelection() {
+      this.getSession().setFirstName(this.choiceGroup.getSelectedName());
    }
 
    @Override
    public void update() {
-      this.refresh2();
+      this.saveSelection();
       JButton button = this.getTertiaryButton();
-      button.setEnabled(this.getContext().connect());
+      button.setEnabled(this.getContext().canContinue());
    }
 
    private class ActionHandler implements ActionListener {

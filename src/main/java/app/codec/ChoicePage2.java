@@ -97,14 +97,14 @@ public class ChoicePage2 extends BasePanel {
         bc3.anchor = 17;
         bc3.insets = new Insets(10, 40, 0, 0);
         panel.add(createIconLabel(TextTransform.applyTransform("", '\u0014', '\u00bc', '\0'), button4), bc3);
-        choiceGroup.selectButton(getSession().decodeLookupName(choicePrimary), choicePrimary);
+        choiceGroup.selectButton(getSession().getSecondName(choicePrimary), choicePrimary);
     }
 
     @Override
     public void nextRequest() {
-        refresh2();
+        saveSelection();
         StepNavigator context = getContext();
-        String selected = getSession().decodeSecondName();
+        String selected = getSession().getSecondName();
         Class<?> target = null;
 
         if (selected.equals(TextTransform.applyCharCipher("", '\u00ca', '\u0004'))) {
@@ -142,16 +142,16 @@ public class ChoicePage2 extends BasePanel {
     }
 
     @Override
-    public void refresh2() {
-        getSession().dispatchKnown(choiceGroup.getSelectedName());
+    public void saveSelection() {
+        getSession().setSecondName(choiceGroup.getSelectedName());
     }
 
     @Override
     public void update() {
-        refresh2();
+        saveSelection();
         JButton tertiaryButton = getTertiaryButton();
         StepNavigator context = getContext();
-        boolean enable = context.connect();
+        boolean enable = context.canContinue();
         tertiaryButton.setEnabled(enable);
     }
 

@@ -32,7 +32,7 @@ public class ChoicePage3 extends BasePanel {
     }
 
     @Override
-    public void refresh2() {
+    public void saveSelection() {
         getSession().saveChoice(choiceGroup.getSelectedName());
     }
 

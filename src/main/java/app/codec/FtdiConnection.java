@@ -93,7 +93,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
               + HexCodec.formatIntLabel(VID)
               + StringTransform.applyTransform("", 'k', '\u008f', '\u0003')
               + HexCodec.formatIntLabel(PID);
-      HexCodec.walkLevels(this, loadText);
+      HexCodec.log(this, loadText);
       driver64 = (Ftd2xxDLL64) Native.loadLibrary(driverName, Ftd2xxDLL64.class, options);
 
     } else {
@@ -104,7 +104,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
               + HexCodec.formatIntLabel(VID)
               + StringTransform.applyTransform("", '\u00a4', '\u00e9', '\u0002')
               + HexCodec.formatIntLabel(PID);
-      HexCodec.walkLevels(this, loadText);
+      HexCodec.log(this, loadText);
       driver32 = (Ftd2xxDLL) Native.loadLibrary(driverName, Ftd2xxDLL.class, options);
     }
 
@@ -207,7 +207,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
                         '\u0003'
                 );
 
-                HexCodec.applyLevel(this, errorMsg);
+                HexCodec.trace(this, errorMsg);
             }
 
             return lastRxCount;

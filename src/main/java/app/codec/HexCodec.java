@@ -606,12 +606,12 @@ public class HexCodec {
 
     /**
      * Looks up this class's service in the component registry and caches it,
-     * or clears the cached reference when {@code caseInModification} is false.
+     * or clears the cached reference when {@code lookUp} is false.
      */
-    public static void updateService(boolean caseInModification) {
+    public static void updateService(boolean lookUp) {
         try {
             Logger service;
-            if (!caseInModification) {
+            if (!lookUp) {
                 service = null;
             } else {
                 ComponentRegistry registry = ComponentRegistry.getInstance();
@@ -790,14 +790,10 @@ public class HexCodec {
     }
 
     // Traffic and timing detail: written only at level 3.
-    public static void applyLevel(Object object, String message) {
+    public static void trace(Object object, String message) {
         if (level < 3) {
             return;
         }
-        dispatch(object, message);
-    }
-
-    public static void walkLevels(Object object, String message) {
         dispatch(object, message);
     }
 

@@ -24,7 +24,7 @@ public class IntroStep2 extends BasePanel {
                 StringTransform.applyTransform("\ufff8\uffea\ufffb\uffe2\ufff3\uffe5\uffaf\ufff3\uffe6\uffe2\uffe5\uffaf\uffea\uffe4\ufff0\uffef",
                         '1', 'N', '\0')));
         getSecondaryLabel().setIcon(imageIcon);
-        final Icon icon = loadBundledIconOrUiDefault();
+        final Icon icon = getIcon();
         getTertiaryLabel().setIcon(icon);
         this.messageLabel = new JLabel();
         this.messageLabel.setHorizontalAlignment(SwingConstants.CENTER);
@@ -66,7 +66,7 @@ public class IntroStep2 extends BasePanel {
     private String buildMessage() {
         final SessionContext session = getSession();
         final ResourceBundle bundle = this.bundle;
-        final String activeSecond = session.decodeSecondName();
+        final String activeSecond = session.getSecondName();
         final String localizedKey = bundle.getString(activeSecond);
         final String baseKey = StringTransform.applyTransform("\ufff4\uffe6\ufff7\uffde\uffef\uffe1\uffab\uffed\ufff2\uffea\uffed\uffed\uffde\uffef\uffde\uffe1\uffe6\uffe4\uffea\uffab\ufff2\uffed\uffe9\uffec\uffde\uffe1\uffe6\uffeb\ufff0\ufff1\uffef\ufff2\uffe0\ufff1\uffe6\uffec\uffeb\ufff0",
                 'U', '.', '\0');

@@ -122,7 +122,7 @@ public class ModeSelectionStep extends BasePanel {
         mainPanel.add(createIconLabel(TextCodec.applyCharCipher("", '\u00bc', '\u0003'),
                 customButton), customConstraints);
 
-        buttonFactory.selectButton(getSession().findSelection(localModeValue), localModeValue);
+        buttonFactory.selectButton(getSession().getMode(localModeValue), localModeValue);
     }
 
     @Override
@@ -133,13 +133,13 @@ public class ModeSelectionStep extends BasePanel {
 
     // Stores the currently selected option in the session
     @Override
-    public void refresh2() {
-        getSession().saveAllowed(buttonFactory.getSelectedName());
+    public void saveSelection() {
+        getSession().setMode(buttonFactory.getSelectedName());
     }
 
     @Override
     public void nextRequest() {
-        refresh2();
+        saveSelection();
         StepNavigator nav = getContext();
         Class stepClass = resolveStepClass();
         nav.showStep(stepClass);
@@ -147,7 +147,7 @@ public class ModeSelectionStep extends BasePanel {
 
     @Override
     public void update() {
-        refresh2();
+        saveSelection();
         getTertiaryButton().setEnabled(getContext().canContinue());
     }
 
@@ -158,7 +158,7 @@ public class ModeSelectionStep extends BasePanel {
             if (!getContext().getHost().needsHandler() && !EnvironmentProbe.hasOsPrefix()) {
                 stepClass = FallbackStep.class;
             } else {
-                getSession().addEntry(TextCodec.applyTransform("", '\u00d7', '\u00a1', '\u0002'));
+                getSession().setKind(TextCodec.applyTransform("", '\u00d7', '\u00a1', '\u0002'));
                 stepClass = HandlerNode.class;
             }
         } else {
@@ -168,7 +168,7 @@ public class ModeSelectionStep extends BasePanel {
                 stepClass = ToggleSetting.class;
             } else if (getSession().getMode().equals(TextCodec.applyCharCipher("", '-', '\u0001'))) {
                 if (getContext().isBundleStepAvailable()) {
-                    registerKey(TextCodec.applyCharCipher("", '3', '\u0001'));
+                    setMessageKey(TextCodec.applyCharCipher("", '3', '\u0001'));
                     stepClass = BundleStringProvider.class;
                 } else {
                     stepClass = DefaultStep.class;

@@ -62,26 +62,26 @@ public class OptionPage extends BasePanel {
         constraints.insets = new Insets(10, 40, 0, 0);
         contentPanel.add(createIconLabel(CharCipher.applyCharCipher("", 'h', '\u0002'), buttonB), constraints);
         final String defaultAction = CharCipher.applyTransform("", '\u00a2', 'b', '\0');
-        this.formBuilder.selectButton(this.getSession().decodeLookupName(defaultAction), defaultAction);
+        this.formBuilder.selectButton(this.getSession().getSecondName(defaultAction), defaultAction);
     }
 
     @Override
-    public void refresh2() {
-        this.getSession().dispatchKnown(this.formBuilder.getSelectedName());
+    public void saveSelection() {
+        this.getSession().setSecondName(this.formBuilder.getSelectedName());
     }
 
     @Override
     public void update() {
-        this.refresh2();
+        this.saveSelection();
         final JButton actionButton = this.getTertiaryButton();
-        actionButton.setEnabled(this.getContext().isLoaded());
+        actionButton.setEnabled(this.getContext().canContinue());
     }
 
     @Override
     public void nextRequest() {
-        this.refresh2();
+        this.saveSelection();
         final StepNavigator context = this.getContext();
-        final String route = this.getSession().getSelectedValue();
+        final String route = this.getSession().getSecondName();
 
         // Pick the next page from the stored selection and the context state
         Class<?> target;
@@ -100,9 +100,9 @@ public class OptionPage extends BasePanel {
                 target = LinkCheckStep.class;
             }
         } else {
-            Preconditions.report();
+            Preconditions.alwaysFail();
             target = null;
         }
-        context.connect(target);
+        context.showStep(target);
     }
 }

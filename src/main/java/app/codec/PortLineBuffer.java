@@ -48,7 +48,7 @@ public final class PortLineBuffer extends LineBuffer {
 
             String prefix = TextCodec.applyTransform("", '\t', 'P', '\0');
             String suffix = count > 1 ? TextCodec.applyCharCipher("", '\u00c5', '\u0004') : TextCodec.applyTransform("", '\u00df', '\u00ff', '\u0001');
-            HexCodec.applyLevel(this, builder.append(prefix).append(count).append(suffix).toString());
+            HexCodec.trace(this, builder.append(prefix).append(count).append(suffix).toString());
             switch (3 * (3 + 1) % 2) {
                 case 0:
                     break;
@@ -71,7 +71,7 @@ public final class PortLineBuffer extends LineBuffer {
             StringBuilder builder = (new StringBuilder()).append(TextCodec.applyTransform("", '\f', 'p', '\u0000')).append(elapsed).append(TextCodec.applyTransform("", '\u00e3', '\u00f3', '\u0000')).append(HexCodec.formatIntLabel(b));
 
             String suffix = TextCodec.applyCharCipher("", ',', '\u0007');
-            HexCodec.applyLevel(this, builder.append(suffix).toString());
+            HexCodec.trace(this, builder.append(suffix).toString());
             this.lastActivityTime = System.currentTimeMillis();
 
             this.port.putByte(b);
@@ -96,7 +96,7 @@ public final class PortLineBuffer extends LineBuffer {
             HexCodec.pause(this.getOffset());
             long elapsed = System.currentTimeMillis() - this.lastActivityTime;
             StringBuilder builder = (new StringBuilder()).append(TextCodec.applyCharCipher("", 'q', '\u0004'));
-            HexCodec.applyLevel(this, builder.append(elapsed).append(TextCodec.applyCharCipher("", '#', '\u0001')).append(HexCodec.bytesToString(data)).append(TextCodec.applyTransform("", '\u00b7', '\u00e6', '\u0002')).toString());
+            HexCodec.trace(this, builder.append(elapsed).append(TextCodec.applyCharCipher("", '#', '\u0001')).append(HexCodec.bytesToString(data)).append(TextCodec.applyTransform("", '\u00b7', '\u00e6', '\u0002')).toString());
 
             this.lastActivityTime = System.currentTimeMillis();
             this.port.putData(data);

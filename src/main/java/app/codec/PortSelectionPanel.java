@@ -88,7 +88,7 @@ public abstract class PortSelectionPanel extends BasePanel implements ActionList
 		// Radio button for the first option.
 		listRadio = new JRadioButton();
 		applyThemeColors(listRadio);
-		listRadio.setText(getSession().bundleString6);
+		listRadio.setText(getSession().portListLabel);
 		listRadio.setName(StringCipher.decode("", 'V', '\u0007'));
 
 		// Both radio buttons must belong to the same group so only one can be active at a time.
@@ -109,7 +109,7 @@ public abstract class PortSelectionPanel extends BasePanel implements ActionList
 		// Radio button that activates the manual port combo box.
 		customRadio = new JRadioButton();
 		applyThemeColors(customRadio);
-		customRadio.setText(getSession().bundleString7);
+		customRadio.setText(getSession().customPortLabel);
 		customRadio.setName(StringCipher.decodeKeyed("", '^', '\u00f5', '\u0002'));
 		buttonGroup.add(customRadio);
 		GridBagConstraints gridBagConstraints2 = new GridBagConstraints();
@@ -213,12 +213,12 @@ public abstract class PortSelectionPanel extends BasePanel implements ActionList
 	    Arrays.sort(objects);
 
 	  portComboBox.setModel(new DefaultComboBoxModel(objects));
-	  String selectedPort = this.getSession().lookupName2();
+	  String selectedPort = this.getSession().getPortChoice();
 		listRadio.setSelected(selectedPort.equals(StringCipher.decodeKeyed("", '\u009f', '"', '\0')));
 		customRadio.setSelected(selectedPort.equals(StringCipher.decode("", '\u00f5', '\u0007')));
 
 		// Restore the port stored in the session.
-	  String selectedItem = getSession().composeKey();
+	  String selectedItem = getSession().getPort();
 	  portComboBox.setSelectedItem(selectedItem);
 	  this.portComboBox.setEnabled(this.customRadio.isSelected());
 	  if(noPorts){
@@ -237,7 +237,7 @@ public abstract class PortSelectionPanel extends BasePanel implements ActionList
 	 * the combo box in the session.
 	 */
   @Override
-  public void refresh2() {
+  public void saveSelection() {
 	  	String selectedPort = null;
 		    if (listRadio.isSelected()) {
 		      selectedPort = listRadio.getName();
@@ -246,10 +246,10 @@ public abstract class PortSelectionPanel extends BasePanel implements ActionList
 		    } else {
 		      Preconditions.alwaysFail();
 		    }
-		    this.getSession().recordIgnored(selectedPort);
+		    this.getSession().setPortChoice(selectedPort);
 		    //get the selected port from the combo box and save it in session.
 		  String selectedPortStr = (String)portComboBox.getSelectedItem();
-			this.getSession().saveUnlisted(selectedPortStr);
+			this.getSession().setPort(selectedPortStr);
   }
 
 	/**

@@ -13,14 +13,6 @@ public class Preconditions {
         if (!condition) throw new IllegalStateException(message);
     }
 
-    public static void check(final boolean condition) {
-        checkTrue(condition);
-    }
-
-    public static void failUnlessFlag(final boolean condition) {
-        checkTrue(condition);
-    }
-
     public static void checkArgument(final boolean condition) {
         if (!condition) throw new IllegalArgumentException();
     }
@@ -31,13 +23,5 @@ public class Preconditions {
 
     public static void alwaysFail() {
         throw new IllegalStateException();
-    }
-
-    public static void fail() {
-        alwaysFail();
-    }
-
-    public static void report() {
-        alwaysFail();
     }
 }

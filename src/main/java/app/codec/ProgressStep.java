@@ -69,7 +69,7 @@ public abstract class ProgressStep extends BasePanel {
                 resolveResource(iconResource));
         getSecondaryLabel().setIcon(customImage);
 
-        Icon defaultImage = loadImageIconOrUiDefault();
+        Icon defaultImage = getIcon();
         getTertiaryLabel().setIcon(defaultImage);
         getTertiaryLabel().setHorizontalAlignment(SwingConstants.CENTER);
         getQuaternaryLabel().setVisible(false);
@@ -118,7 +118,7 @@ public abstract class ProgressStep extends BasePanel {
      */
     @Override
     public final void goBack() {
-        getContext().showStepAt(2);
+        getContext().showStep(2);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class RecordBlock {
     for (final Iterator iter = entries.iterator(); iter.hasNext(); ) {
       final RecordEntry entry = (RecordEntry) iter.next();
       final int flag = entry.getFlags();
-      Preconditions.failUnlessFlag(!seen.contains(flag));
+      Preconditions.checkTrue(!seen.contains(flag));
       seen.add(Integer.valueOf(flag));
     }
   }

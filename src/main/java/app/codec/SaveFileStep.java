@@ -66,10 +66,10 @@ public abstract class SaveFileStep extends BasePanel
                 + TextTransform.applyCharCipher("", '\u00f4', '\u0007'));
 
         final ImageIcon icon =
-            new ImageIcon(getIconResource(iconPath));
+            new ImageIcon(resolveResource(iconPath));
         getSecondaryLabel().setIcon(icon);
 
-        final Icon defaultIcon = getStepIcon();
+        final Icon defaultIcon = getIcon();
         getTertiaryLabel().setIcon(defaultIcon);
 
         final JPanel p = getContentPanel();
@@ -240,12 +240,12 @@ public abstract class SaveFileStep extends BasePanel
         final SessionContext session = getSession();
         final String expectedKind =
             TextTransform.applyTransform("", 'M', '6', '\0');
-        final String kind = session.fallbackLookup();
+        final String kind = session.getKind();
         boolean matches = expectedKind.equals(kind);
         if (!matches) {
-            final boolean knownAlias = session.isKnownAlias();
-            if (knownAlias || session.hasAddress()) {
-                final String choice = session.decodeSecondName();
+            final boolean knownAlias = session.hasKind();
+            if (knownAlias || session.hasPort()) {
+                final String choice = session.getSecondName();
                 final String expectedChoice =
                     TextTransform.applyCharCipher("", '[', '\u0004');
                 matches = expectedChoice.equals(choice);

@@ -42,7 +42,7 @@ public final class SerialLineReader extends LineBuffer {
         }
         long nowMillis = System.currentTimeMillis();
         long elapsed = nowMillis - this.lastActivityTime;
-        HexCodec.applyLevel(this, TextTransform.applyTransform("", '\u00b4', '\u00ea', '\u0003')
+        HexCodec.trace(this, TextTransform.applyTransform("", '\u00b4', '\u00ea', '\u0003')
                 + elapsed + TextTransform.applyTransform("", '\u00c6', '\u00a0', '\u0001')
                 + buffer + TextTransform.applyCharCipher("", '\u00e2', '\u0005'));
         this.lastActivityTime = System.currentTimeMillis();
@@ -82,7 +82,7 @@ public final class SerialLineReader extends LineBuffer {
                         .append(TextTransform.applyCharCipher("", '\u00a0', '\u0001')).append(delayMs)
                         .append(TextTransform.applyCharCipher("", '\u00e4', '\u0003')).append(buffer);
                 String logEntries = sb.append(TextTransform.applyTransform("", '?', '\u00CF', (char) 3)).toString();
-                HexCodec.applyLevel(this, logEntries);
+                HexCodec.trace(this, logEntries);
                 this.lastActivityTime = System.currentTimeMillis();
                 return new String(buffer);
             }
@@ -107,7 +107,7 @@ public final class SerialLineReader extends LineBuffer {
                 .append(HexCodec.formatIntLabel(value))
                 .append(TextTransform.applyTransform("", 'o', '}', '\u0001'));
         String logLine = sb.toString();
-        HexCodec.applyLevel(this, logLine);
+        HexCodec.trace(this, logLine);
         this.lastActivityTime = System.currentTimeMillis();
         return value;
     }

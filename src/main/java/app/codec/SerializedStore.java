@@ -48,7 +48,7 @@ public final class SerializedStore extends StoreBase {
                 }
             }
             ObjectCodec codec = new ObjectCodec();
-            Object o = loadValue(s, codec);
+            Object o = exchange(s, codec);
             // Only a String or null can get past the filter.
             return (String) o;
         } catch (Throwable undeclared$) {

@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * The values the wizard's pages store while it runs and read back later. Each page reads a value under the getter that meets its setter.
+ * The values the wizard's pages store while it runs and read back later.
  */
 public class SessionContext {
 
@@ -10,8 +10,8 @@ public class SessionContext {
     public String standardModeLabel = "";
     public String advancedModeLabel = "";
     public String displayName = "";
-    public String bundleString6 = "";
-    public String bundleString7 = "";
+    public String portListLabel = "";
+    public String customPortLabel = "";
 
     private final ErrorDetails state = new ErrorDetails();
     private String firstName;
@@ -48,33 +48,29 @@ public class SessionContext {
     }
 
     // the first choice page
-    public void dispatchBlocked(String name) {
+    public void setFirstName(String name) {
         firstName = name;
     }
 
-    public String decodeFirstName() {
+    public String getFirstName() {
         return firstName;
     }
 
     // the second choice page and the option page
-    public void dispatchKnown(String name) {
+    public void setSecondName(String name) {
         secondName = name;
     }
 
-    public String decodeSecondName() {
+    public String getSecondName() {
         return secondName;
     }
 
-    public String getSelectedValue() {
-        return secondName;
-    }
-
-    public String decodeLookupName(String defaultName) {
+    public String getSecondName(String defaultName) {
         return secondName != null ? secondName : defaultName;
     }
 
     // the mode page
-    public void saveAllowed(String name) {
+    public void setMode(String name) {
         mode = name;
     }
 
@@ -82,21 +78,21 @@ public class SessionContext {
         return mode;
     }
 
-    public String findSelection(String defaultName) {
+    public String getMode(String defaultName) {
         return mode != null ? mode : defaultName;
     }
 
     /** No mode has been chosen. */
-    public boolean isDefaultValue() {
+    public boolean isModeUnset() {
         return mode == null;
     }
 
     // the choice panel
-    public void setSelectionBits(String key) {
+    public void setSelection(String key) {
         selection = key;
     }
 
-    public String resolveFallback() {
+    public String getSelection() {
         return selection;
     }
 
@@ -110,52 +106,40 @@ public class SessionContext {
     }
 
     // the port page: the chosen radio button and the chosen port
-    public void recordIgnored(String name) {
+    public void setPortChoice(String name) {
         portChoice = name;
     }
 
-    public String lookupName2() {
+    public String getPortChoice() {
         return portChoice;
     }
 
-    public void saveUnlisted(String name) {
+    public void setPort(String name) {
         port = name;
     }
 
-    public String composeKey() {
+    public String getPort() {
         return port;
     }
 
-    public boolean hasAddress() {
+    public boolean hasPort() {
         return port != null;
     }
 
     // the kind of run that the pages on the way to it record
-    public void dispatchAllowed(String name) {
+    public void setKind(String name) {
         kind = name;
     }
 
-    public void addMessage(String name) {
-        kind = name;
-    }
-
-    public void addEntry(String name) {
-        kind = name;
-    }
-
-    public String fallbackLookup() {
+    public String getKind() {
         return kind;
     }
 
-    public String lookupName() {
-        return kind;
-    }
-
-    public boolean isKnownAlias() {
+    public boolean hasKind() {
         return !kind.isEmpty();
     }
 
-    public void registerKey(String key) {
+    public void setMessageKey(String key) {
         messageKey = key;
     }
 

@@ -85,15 +85,6 @@ public class StepNavigator extends JPanel {
         showStep(steps.get(place));
     }
 
-    public void showStepAt(int place) {
-        showStep(place);
-    }
-
-    /** Shows the given step. */
-    public void connect(Class step) {
-        showStep(step);
-    }
-
     /** The navigator that builds a page now. */
     public static StepNavigator getBuilder() {
         return builder;
@@ -167,16 +158,8 @@ public class StepNavigator extends JPanel {
     }
 
     /** Device data is held, so the wizard can finish with it. */
-    public boolean connect() {
-        return !isStoreEmpty();
-    }
-
     public boolean canContinue() {
-        return connect();
-    }
-
-    public boolean isLoaded() {
-        return connect();
+        return !isStoreEmpty();
     }
 
     // What the host says about its installation, from its parameters.

@@ -32,10 +32,6 @@ public abstract class StoreBase extends StreamCopier {
         }
     }
 
-    protected Object loadValue(String url, StreamCodec codec) throws IOException {
-        return exchange(url, codec);
-    }
-
     /** One part of a resource header: its length, then its bytes. */
     protected void writePayload(ObjectOutputStream stream, byte[] part) throws IOException {
         stream.writeInt(part.length);

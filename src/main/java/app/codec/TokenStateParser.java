@@ -15,7 +15,7 @@ public final class TokenStateParser extends BaseDecoder {
     // Reads the marker tokens S, L, X, B, U, P, W, Y, D, T, C and R, in this order, from the caption's value.
     @Override
     public void prepareLinks() throws TokenParseException {
-        Preconditions.check(caption != null);
+        Preconditions.checkTrue(caption != null);
         java.lang.String token = null;
         java.lang.String value = HexCodec2.Substrings.substringAfter(caption, StringDecoder.applyCharCipher("", '\u00c0', '\u0001'));
         if (value == null) {
@@ -127,10 +127,10 @@ public final class TokenStateParser extends BaseDecoder {
             }
             this.cacheSize = new java.lang.Integer(token.charAt(1) - 48);
         } catch (java.lang.StringIndexOutOfBoundsException err) {
-            invokeWhenLevelAtLeastOne(this, new java.lang.StringBuilder().append(StringDecoder.applyTransform("", '~', ' ', '\u0002')).append(caption).append(StringDecoder.applyCharCipher("", 'Z', '\u0002')).append(token).append(StringDecoder.applyTransform("", '\u00a7', 'V', '\u0003')).append(StringDecoder.applyCharCipher("", '\u00d1', '\u0001')).append(err).toString());
+            emitError(this, new java.lang.StringBuilder().append(StringDecoder.applyTransform("", '~', ' ', '\u0002')).append(caption).append(StringDecoder.applyCharCipher("", 'Z', '\u0002')).append(token).append(StringDecoder.applyTransform("", '\u00a7', 'V', '\u0003')).append(StringDecoder.applyCharCipher("", '\u00d1', '\u0001')).append(err).toString());
             throw new TokenParseException(StringDecoder.applyCharCipher("", '^', '\0') + caption + StringDecoder.applyCharCipher("", '-', '\u0005') + token + StringDecoder.applyCharCipher("", '\u00b9', '\u0001'));
         } catch (NoSuchElementException err) {
-            invokeWhenLevelAtLeastOne(this, new java.lang.StringBuilder().append(StringDecoder.applyCharCipher("", '\u00f1', '\0')).append(caption).append(StringDecoder.applyTransform("", '\u0014', 'Q', '\0')).append(token).append(StringDecoder.applyCharCipher("", '\u0093', '\u0003')).append(StringDecoder.applyTransform("", '\u00fe', '0', '\u0002')).append(err).toString());
+            emitError(this, new java.lang.StringBuilder().append(StringDecoder.applyCharCipher("", '\u00f1', '\0')).append(caption).append(StringDecoder.applyTransform("", '\u0014', 'Q', '\0')).append(token).append(StringDecoder.applyCharCipher("", '\u0093', '\u0003')).append(StringDecoder.applyTransform("", '\u00fe', '0', '\u0002')).append(err).toString());
             throw new TokenParseException(StringDecoder.applyTransform("", '+', '\u00e1', '\u0001') + caption + StringDecoder.applyCharCipher("", '/', '\u0001') + token + StringDecoder.applyTransform("", '\u00cd', 'n', '\u0001'));
         }
         emit(this, StringDecoder.applyCharCipher("", '5', '\u0005'));

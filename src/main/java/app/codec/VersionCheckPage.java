@@ -57,14 +57,14 @@ public class VersionCheckPage extends BasePanel {
         boolean enableQueued = false;
         StringBuffer buffer = new StringBuffer();
         String key = headerKey;
-        final String scope = getContext().getHost().getSession().lookupName();
+        final String scope = getContext().getHost().getSession().getKind();
         boolean bundledFlag = scope.equals(StringCipher.applyTransform("", '\u0010', '0', '\u0001'));
         boolean pendingFlag = scope.equals(StringCipher.applyTransform("", '\u00fa', '\u00e3', '\0'));
         boolean clientFlag = scope.equals(StringCipher.applyCharCipher("", '1', '\u0002'));
 
         // the session type can never match all three kinds at once
         if (bundledFlag && pendingFlag && clientFlag) {
-            Preconditions.fail();
+            Preconditions.alwaysFail();
         }
 
         if (isClockSkewed()) {
@@ -123,7 +123,7 @@ public class VersionCheckPage extends BasePanel {
                 key = footerKey;
                 buffer.append(StringCipher.applyCharCipher("", '\u00b6', '\u0003'));
             }
-            String bundledKey = getSession().fallbackLookup();
+            String bundledKey = getSession().getKind();
             String bundledText;
             if (getContext().isStoreEmpty()) {
                 bundledText = lookupValue(bundledKey);
@@ -168,7 +168,7 @@ public class VersionCheckPage extends BasePanel {
 
     private String substituteVersion(String key) {
         String valueNew = StringCipher.applyTransform("", '\u001d', '3', '\u0002');
-        if (this.getContext().getHost().getSession().isDefaultValue()) {
+        if (this.getContext().getHost().getSession().isModeUnset()) {
             valueNew = StringCipher.applyCharCipher("", '\u00ea', '\u0004');
         }
         return key.replaceAll(StringCipher.applyCharCipher("", '\u0081', '\u0003'), valueNew);
@@ -256,7 +256,7 @@ public class VersionCheckPage extends BasePanel {
     }
 
     private TokenPair readInstalledVersion() {
-        String rawValue = StepNavigator.lookupName(getSession().fallbackLookup());
+        String rawValue = StepNavigator.lookupName(getSession().getKind());
         String idx = getContext().getState().getSecond();
         TokenPair version = new TokenPair(rawValue, idx);
         return version;

@@ -44,7 +44,7 @@ class ChoicePagesTest extends WizardFixture {
         buttons.get(3).doClick();
         assertButtons(page, true, true, true);
         assertNextShows(page, AboutPanel.class);
-        assertEquals("", session.decodeSecondName());
+        assertEquals("", session.getSecondName());
     }
 
     // Its texts are garbled, not empty: the two names differ from each other and from the names
@@ -56,7 +56,7 @@ class ChoicePagesTest extends WizardFixture {
         assertFalse(buttons.get(0).isSelected() || buttons.get(1).isSelected());
         buttons.get(1).doClick();
         assertButtons(page, true, true, false);
-        assertEquals(buttons.get(1).getName(), session.decodeFirstName());
+        assertEquals(buttons.get(1).getName(), session.getFirstName());
         assertThrows(IllegalStateException.class, () -> page.getNextButton().doClick());
 
         StepNavigator shownAgain = WizardLauncher.create(host);
@@ -73,7 +73,7 @@ class ChoicePagesTest extends WizardFixture {
         assertEquals(2, radios(page).size());
         assertNextShows(page, WizardStep1.class);
         parameters.put("access", "true");
-        session.registerKey("key"); // the message key WizardStep2 shows, set on the way to it
+        session.setMessageKey("key"); // the message key WizardStep2 shows, set on the way to it
         assertNextShows(show(OptionPage.class), WizardStep2.class);
     }
 
@@ -94,13 +94,13 @@ class ChoicePagesTest extends WizardFixture {
         BasePanel page = show(wizard.ChoicePanel.class);
         assertButtons(page, true, true, false);
         radios(page).get(1).doClick();
-        assertEquals("1", session.resolveFallback());
+        assertEquals("1", session.getSelection());
         assertNextShows(page, NextStepPanel.class);
     }
 
     @Test
     void statusStepListsTheSerialPortsAndKeepsTheChosenOne() throws Exception {
-        navigator.showStepAt(2);
+        navigator.showStep(2);
         BasePanel page = navigator.getCurrentView();
         assertSame(StatusStep.class, page.getClass());
         assertButtons(page, true, true, false);
@@ -115,7 +115,7 @@ class ChoicePagesTest extends WizardFixture {
         assertEquals(ports.length > 0, radios(page).get(1).isEnabled());
         box.setSelectedIndex(listed.length - 1);
         assertNextShows(page, StatusStepPanel.class);
-        assertEquals(listed[listed.length - 1], session.composeKey());
+        assertEquals(listed[listed.length - 1], session.getPort());
 
         box.setSelectedIndex(0);
         navigator.showStep(StatusStep.class);
@@ -128,7 +128,7 @@ class ChoicePagesTest extends WizardFixture {
     void versionCheckPageChecksTheServerClockOrGoesOn() {
         assertThrows(IllegalStateException.class, () -> show(VersionCheckPage.class));
 
-        session.dispatchAllowed("kind");
+        session.setKind("kind");
         long now = System.currentTimeMillis();
         navigator.getState().setServerTime(now, new Date(now - 11 * 60 * 1000));
         BasePanel page = show(VersionCheckPage.class);

@@ -139,19 +139,19 @@ class HexCodecTest {
         HexCodec.setLevel(1);
         HexCodec.logObject(this, "first\u0007");
         HexCodec.dispatch(this, "second");
-        HexCodec.walkLevels(this, "third");
+        HexCodec.log(this, "third");
         assertEquals(1, out.toString().split("\n").length);
         assertTrue(out.toString().contains(HexCodecTest.class.getName()));
         assertTrue(out.toString().trim().endsWith("first<7>"));
 
         HexCodec.setLevel(2);
         HexCodec.log(this, "fourth");
-        HexCodec.applyLevel(this, "fifth");
+        HexCodec.trace(this, "fifth");
         assertTrue(out.toString().contains("fourth"));
         assertFalse(out.toString().contains("fifth"));
 
         HexCodec.setLevel(3);
-        HexCodec.applyLevel(this, "sixth");
+        HexCodec.trace(this, "sixth");
         assertTrue(out.toString().contains("sixth"));
     }
 

@@ -66,7 +66,7 @@ class ProgressAndTablePagesTest extends WizardFixture {
     void wizardStep2NeedsTheRegisteredMessageKeyAndClearsItsIconGoingOn() {
         assertThrows(MissingResourceException.class, () -> show(WizardStep2.class));
 
-        navigator.getSession().registerKey("key");
+        navigator.getSession().setMessageKey("key");
         BasePanel page = show(WizardStep2.class);
         assertTrue(page.getBackButton().isEnabled() && page.getNextButton().isEnabled());
         assertFalse(page.getFinishButton().isEnabled() || page.getCancelButton().isEnabled());

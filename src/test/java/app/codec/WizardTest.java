@@ -34,7 +34,7 @@ class WizardTest extends WizardFixture {
         navigator.getCurrentView().getBackButton().doClick();
         assertSame(settings, navigator.getCurrentView());
 
-        navigator.showStepAt(2);
+        navigator.showStep(2);
         assertSame(WizardLauncher.STEPS[2], navigator.getCurrentView().getClass());
         navigator.getState().setData(new byte[] {1});
         navigator.getCurrentView().getCancelButton().doClick();
