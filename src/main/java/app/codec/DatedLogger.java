@@ -5,14 +5,14 @@ import java.util.Date;
 
 public class DatedLogger implements Logger, LabelResolver {
 
-	// region Свойства поля
+	// region Fields
 
 	public Host settings;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat(TextCipher.applyCharCipher("\uff8c\uff8c\uff8c\uff8c\uff41\uff60\uff60\uff41\uff77\uff77\uff33\uff5b\uff5b\uff4d\uff80\uff80\uff4d\uff86\uff86\uff4d\uff66\uff66\uff66\uff66", '\u00ed', '\u0003'));
 
 	// endregion
 
-	// region Конструкторы
+	// region Constructors
 
 	public DatedLogger(Host settings) {
 		this.settings = settings;
@@ -20,20 +20,20 @@ public class DatedLogger implements Logger, LabelResolver {
 
 	// endregion
 
-	// region Методы
+	// region Methods
 
 	@Override
 	public Logger resolve(String name) {
 		return this;
 	}
 
-	// Отладочный вывод включён только на уровне 3
+	// Debug output is on only at level 3
 	@Override
 	public boolean isDebugEnabled() {
 		return settings.getLogLevel() == 3;
 	}
 
-	// Информационный вывод включён начиная с уровня 2
+	// Info output is on from level 2
 	@Override
 	public boolean isInfoEnabled() {
 		return settings.getLogLevel() >= 2;

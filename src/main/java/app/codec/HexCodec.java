@@ -386,18 +386,18 @@ public class HexCodec {
   }
 
     /*
-     * CRC16 计算与时间单位换算。
+     * CRC16 and time unit conversions.
      */
     private static final int CRC_INITIAL = 0xFFFF;
-    // 查表法 CRC16 使用的表
+    // CRC16 is computed through a lookup table (codeTable).
 
     /**
-     * 计算指定区间的 CRC16。
+     * Computes the CRC16 of the given range.
      *
-     * @param bytes 输入字节
-     * @param idx   区间起始位置
-     * @param len   区间长度
-     * @return 16 位 CRC 值
+     * @param bytes the input bytes
+     * @param idx   where the range starts
+     * @param len   the length of the range
+     * @return the 16-bit CRC
      */
     public static int computeCrc16(int[] bytes, int idx, int len) {
         Preconditions.checkNotNull(bytes);
@@ -418,10 +418,10 @@ public class HexCodec {
 
 
     /**
-     * 半小时转毫秒。
+     * Half hours to milliseconds.
      *
-     * @param halfHours 半小时数量
-     * @return 毫秒
+     * @param halfHours the number of half hours
+     * @return milliseconds
      */
     public static long halfHoursToMillis(int halfHours) {
         // The cast happens before multiplying, which avoids int overflow. For example, 2 gives
@@ -430,10 +430,10 @@ public class HexCodec {
     }
 
     /**
-     * 分钟转毫秒。
+     * Minutes to milliseconds.
      *
-     * @param minutes 分钟数量
-     * @return 毫秒（Long）
+     * @param minutes the number of minutes
+     * @return milliseconds (Long)
      */
     public static Long minutesToMillis(int minutes) {
         long millis = (long) minutes * 60000L;
@@ -442,10 +442,10 @@ public class HexCodec {
     }
 
     /**
-     * 毫秒转分钟。
+     * Milliseconds to minutes.
      *
-     * @param millis 毫秒
-     * @return 分钟（Long）
+     * @param millis milliseconds
+     * @return minutes (Long)
      */
     public static Long millisToMinutes(long millis) {
 
@@ -454,10 +454,10 @@ public class HexCodec {
     }
 
     /**
-     * 小时转毫秒。
+     * Hours to milliseconds.
      *
-     * @param hours 小时数量
-     * @return 毫秒（Long）
+     * @param hours the number of hours
+     * @return milliseconds (Long)
      */
     public static Long hoursToMillis(int hours) {
 

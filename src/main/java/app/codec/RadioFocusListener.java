@@ -11,15 +11,15 @@ import javax.swing.JRadioButton;
 import javax.swing.border.Border;
 
 /**
- * Listener que gerencia o estado visual e o foco dos RadioButtons.
- * Ajusta a borda do componente associado conforme a seleção e garante o foco
- * quando o usuário solta o botão do mouse sobre a área observada.
+ * Listener that manages the look and the focus of a radio button.
+ * It sets the border of the associated component to match the selection and gives the button
+ * the focus when the user releases the mouse button over the watched area.
  */
 public class RadioFocusListener extends MouseAdapter implements ItemListener {
     
     private final JRadioButton radioButton;
     private final JComponent target;
-    // Borda vazia aplicada quando o botão deixa de estar selecionado
+    // Empty border applied when the button is no longer selected
     private final Border emptyBorder = BorderFactory.createEmptyBorder(4, 4, 4, 4); 
 
     public RadioFocusListener(JRadioButton rb, JComponent target) {
@@ -31,31 +31,31 @@ public class RadioFocusListener extends MouseAdapter implements ItemListener {
     }
 
     /**
-     * Captura o clique do mouse.
-     * Força a seleção e solicita o foco (grabFocus) do RadioButton.
+     * Handles the mouse click.
+     * Selects the radio button and requests the focus for it (grabFocus).
      */
     @Override
     public void mouseReleased(MouseEvent e) {
         // If the button is already selected, no ItemEvent fires, so the border stays as it is.
         radioButton.setSelected(true);
-        // Move o foco do teclado para este botão, permitindo o uso das setas
+        // Moves the keyboard focus to this button, so the arrow keys can be used
         radioButton.grabFocus();
     }
     
     /**
-     * Captura a mudança de estado de seleção (ItemEvent).
-     * Aplica a borda de destaque ao componente alvo quando selecionado
-     * e a borda vazia quando desmarcado.
+     * Handles a change of the selection state (ItemEvent).
+     * Gives the target component the highlight border when selected
+     * and the empty border when deselected.
      */
     @Override
     public void itemStateChanged(ItemEvent e) {
         // Borders change only on SELECTED and DESELECTED events; any other state change leaves the
         // target untouched.
         if (e.getStateChange() == ItemEvent.SELECTED) {
-            // Aplica a borda de destaque
+            // Applies the highlight border
             target.setBorder(RoundedTabBorder.getInstance());
         }
-        // Se foi DESELECTED (desmarcado), removemos a borda para limpar o visual.
+        // On DESELECTED the border is removed to clear the look.
         else if (e.getStateChange() == ItemEvent.DESELECTED){
             target.setBorder(emptyBorder);
         }

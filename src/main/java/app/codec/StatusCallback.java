@@ -1,12 +1,12 @@
 package app.codec;
 
 /**
- * Interface para callbacks que recebem mensagens de status.
+ * Interface for callbacks that receive status messages.
  */
 public interface StatusCallback {
     /**
-     * Callback para enviar uma mensagem de status.
-     * @param msg Mensagem de status.
+     * Callback to send a status message.
+     * @param msg the status message.
      */
     public void onStatus(String msg);
 }
