@@ -46,9 +46,9 @@ public class ChoicePanel extends BasePanel {
         constraints.gridy = 0;
         constraints.gridheight = 1;
         constraints.gridwidth = 2;
-        constraints.anchor = 17;
+        constraints.anchor = GridBagConstraints.WEST;
         constraints.insets = insets;
-        constraints.fill = 2;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
         panel.add(new JLabel(s), constraints);
 
@@ -64,18 +64,18 @@ public class ChoicePanel extends BasePanel {
 
         GridBagConstraints constraints1 = ((GridBagLayout) panel.getLayout()).getConstraints(button);
         constraints1.weightx = 1.0;
-        constraints1.fill = 2;
+        constraints1.fill = GridBagConstraints.HORIZONTAL;
         ((GridBagLayout) panel.getLayout()).setConstraints(button, constraints1);
 
         GridBagConstraints constraints2 = ((GridBagLayout) panel.getLayout()).getConstraints(button1);
         constraints2.weightx = 1.0;
-        constraints2.fill = 2;
+        constraints2.fill = GridBagConstraints.HORIZONTAL;
         ((GridBagLayout) panel.getLayout()).setConstraints(button1, constraints2);
 
         GridBagConstraints constraints3 = new GridBagConstraints();
         constraints3.gridx = 0;
         constraints3.gridy = 1;
-        constraints3.anchor = 13;
+        constraints3.anchor = GridBagConstraints.EAST;
         constraints3.insets = insets;
         panel.add(createIconLabel(
                 TextTransforms.applyTransform("", '\u00a5', '\u00be', '\u0003'), button), constraints3);
@@ -84,7 +84,7 @@ public class ChoicePanel extends BasePanel {
         constraints4.gridx = 0;
         constraints4.gridy = 2;
         constraints4.insets = new Insets(10, 0, 0, 0);
-        constraints4.anchor = 13;
+        constraints4.anchor = GridBagConstraints.EAST;
         constraints4.insets = insets;
         panel.add(createIconLabel(
                 TextTransforms.applyCharCipher("", '[', '\u0003'), button1), constraints4);

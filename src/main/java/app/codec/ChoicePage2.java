@@ -39,7 +39,7 @@ public class ChoicePage2 extends BasePanel {
             c.insets = new Insets(0, -4, 0, 0);
             c.gridx = constraintsIndex++;
             c.gridy = 1;
-            c.anchor = 17;
+            c.anchor = GridBagConstraints.WEST;
             customRadioButton = choiceGroup.addButtonFromBundle(TextTransform.applyCharCipher("", '\u00a0', '\u0007'), c);
             customRadioButton.addActionListener(listener);
         }
@@ -47,7 +47,7 @@ public class ChoicePage2 extends BasePanel {
         c.insets = new Insets(0, 36, 0, 0);
         c.gridx = constraintsIndex++;
         c.gridy = 1;
-        c.anchor = 17;
+        c.anchor = GridBagConstraints.WEST;
         JRadioButton manageButton = choiceGroup.addButtonFromBundle(TextTransform.applyCharCipher("", '\u00ae', '\0'), c);
         manageButton.addActionListener(listener);
 
@@ -55,7 +55,7 @@ public class ChoicePage2 extends BasePanel {
         c2.insets = new Insets(0, 36, 0, 0);
         c2.gridx = constraintsIndex++;
         c2.gridy = 1;
-        c2.anchor = 17;
+        c2.anchor = GridBagConstraints.WEST;
         JRadioButton sessionButton = choiceGroup.addButtonFromBundle(TextTransform.applyCharCipher("", '\u00f0', '\u0004'), c2);
         sessionButton.addActionListener(listener);
 
@@ -63,7 +63,7 @@ public class ChoicePage2 extends BasePanel {
         c3.insets = new Insets(0, 36, 0, 0);
         c3.gridx = constraintsIndex++;
         c3.gridy = 1;
-        c3.anchor = 17;
+        c3.anchor = GridBagConstraints.WEST;
         JRadioButton button4 = choiceGroup.addButtonFromBundle(TextTransform.applyTransform("", '\u00e5', '4', '\u0000'), c3);
         button4.addActionListener(listener);
 
@@ -73,7 +73,7 @@ public class ChoicePage2 extends BasePanel {
             GridBagConstraints labelConstraints = new GridBagConstraints();
             labelConstraints.gridx = constraintsIndex++;
             labelConstraints.gridy = 0;
-            labelConstraints.anchor = 17;
+            labelConstraints.anchor = GridBagConstraints.WEST;
             labelConstraints.insets = new Insets(10, 0, 0, 0);
             panel.add(createIconLabel(TextTransform.applyCharCipher("", '\u00e8', '\0'), customRadioButton), labelConstraints);
         } else {
@@ -82,19 +82,19 @@ public class ChoicePage2 extends BasePanel {
         GridBagConstraints bc = new GridBagConstraints();
         bc.gridx = constraintsIndex++;
         bc.gridy = 0;
-        bc.anchor = 17;
+        bc.anchor = GridBagConstraints.WEST;
         bc.insets = new Insets(10, 40, 0, 0);
         panel.add(createIconLabel(TextTransform.applyTransform("", '\u00f6', '\u00bc', '\u0003'), manageButton), bc);
         GridBagConstraints bc2 = new GridBagConstraints();
         bc2.gridx = constraintsIndex++;
         bc2.gridy = 0;
-        bc2.anchor = 17;
+        bc2.anchor = GridBagConstraints.WEST;
         bc2.insets = new Insets(10, 40, 0, 0);
         panel.add(createIconLabel(TextTransform.applyCharCipher("", 'x', '\u0002'), sessionButton), bc2);
         GridBagConstraints bc3 = new GridBagConstraints();
         bc3.gridx = constraintsIndex++;
         bc3.gridy = 0;
-        bc3.anchor = 17;
+        bc3.anchor = GridBagConstraints.WEST;
         bc3.insets = new Insets(10, 40, 0, 0);
         panel.add(createIconLabel(TextTransform.applyTransform("", '\u0014', '\u00bc', '\0'), button4), bc3);
         choiceGroup.selectButton(getSession().getSecondName(choicePrimary), choicePrimary);

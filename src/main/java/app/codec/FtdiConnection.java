@@ -127,9 +127,9 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
             final StringBuilder builder = new StringBuilder();
             builder.append(TextCipher.applyTransform("\uff70\uff6e\uff5d\uff6f\uff8a\uff6e\uff80\uff8d\uff84\uff7c\uff87\uff3b\uff7f\uff80\uff91\uff84\uff7e\uff80\uff55\uff3b\uff83\uff7c\uff89\uff7f\uff87\uff80\uff3b\uff58\uff3b",
                     'h', '}', '\0'))
-                    .append(getStamp())
+                    .append(getHandle64())
                     .append(TextCipher.applyCharCipher("\u00df", '\u00f7', '\u0006'))
-                    .append(getStamp())
+                    .append(getHandle64())
                     .append(TextCipher.applyTransform("\uffa6\uffa9\uff9d", '.', 'U', '\0'))
                     .append(TextCipher.applyCharCipher("n|lq(E(", '\b', '\u0001'))
                     .append(driver64)
@@ -183,10 +183,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
             if (keepWaiting) {
                 lastRxCount = getRxQueueLength();
 
-                boolean stillWaiting =
-                        rxCount <= 0 || rxCount != lastRxCount;
-
-                keepWaiting = stillWaiting;
+                keepWaiting = rxCount <= 0 || rxCount != lastRxCount;
             }
 
             boolean timedOut = elapsedSince(startTime) > config.getTimeout();
@@ -257,9 +254,7 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
 
         if(is64Bit)
         {
-            long ftHandle = getStamp();
-            int status = driver64.FT_GetStatus(ftHandle, pdwRxBytes, pdwTxBytes, pdwEventStatus);
-            failWithCode(status);
+            failWithCode(driver64.FT_GetStatus(getHandle64(), pdwRxBytes, pdwTxBytes, pdwEventStatus));
         }else{
             failWithCode(driver32.FT_GetStatus(getHandle(), pdwRxBytes, pdwTxBytes, pdwEventStatus));
         }
@@ -296,21 +291,22 @@ public final class FtdiConnection extends LineBuffer implements Communicator {
         return result;
     }
 
-    // Склеивает байты 11 и 10 пакета в одно значение
+    // Joins bytes 11 and 10 of the packet into one value
     private int decodeHeaderPair(byte[] result) {
         return HexCodec.combineTwoBytes(result[11], result[10]);
     }
 
-    // Ненулевой код состояния превращается в исключение с его именем
+    // A non-zero status code becomes an exception with its name
     private void failWithCode(int code) throws ProtocolException {
         if (code != 0) throw new ProtocolException(CharCipher.applyCharCipher("", 'X', (char) 1) + statusName(code), ProtocolException.Kind.STATUS_ERROR);
     }
 
-    private long getStamp() {
+    // The 64-bit driver takes its handle as a long
+    private long getHandle64() {
         return handle;
     }
 
-    // Склеивает байты 9 и 8 пакета в одно значение
+    // Joins bytes 9 and 8 of the packet into one value
     private int decodeTailPair(byte[] data) {
         return HexCodec.combineTwoBytes(data[9], data[8]);
     }

@@ -48,95 +48,95 @@ public final class LongStore extends StoreBase {
         return exchange(s, codec);
     }
 
-   public void transferData(Component parent, String targetURL, String dataPart1, long dataPart2, long dataPart3, String dataPart4, byte[] binaryData, boolean dataPart6, TimestampedLogWriter logStream, ResourceHeader resourceHeader) throws BundleLookupException, ResourceException, IllegalStateException {
+   public void transferData(Component parent, String targetURL, String name, long dataPart2, long dataPart3, String dataPart4, byte[] binaryData, boolean dataPart6, TimestampedLogWriter logStream, ResourceHeader resourceHeader) throws BundleLookupException, ResourceException, IllegalStateException {
       try {
-         ResourceBundle dataPackage1 = DTWApplet.getResourceBundle();
+         ResourceBundle bundle = DTWApplet.getResourceBundle();
 
-         ByteArrayOutputStream dataPackage2;
+         ByteArrayOutputStream buffer;
          if (binaryData != null) {
-            dataPackage2 = new ByteArrayOutputStream(binaryData.length);
+            buffer = new ByteArrayOutputStream(binaryData.length);
          } else {
-            dataPackage2 = new ByteArrayOutputStream(dataPart1.getBytes().length);
+            buffer = new ByteArrayOutputStream(name.getBytes().length);
          }
 
-         byte[] dataPackage4;
+         byte[] request;
          try {
-            ObjectOutputStream dataPackage3 = new ObjectOutputStream(dataPackage2);
+            ObjectOutputStream out = new ObjectOutputStream(buffer);
 
             try {
                // 21: full record with binary data, 22: name only
                if (binaryData != null) {
-                  dataPackage3.writeInt(21);
-                  dataPackage3.writeObject(dataPart1);
-                  dataPackage3.writeLong(dataPart2);
-                  dataPackage3.writeLong(dataPart3);
-                  dataPackage3.writeObject(dataPart4);
-                  dataPackage3.writeBoolean(dataPart6);
-                  dataPackage3.writeInt(binaryData.length);
-                  dataPackage3.write(binaryData);
+                  out.writeInt(21);
+                  out.writeObject(name);
+                  out.writeLong(dataPart2);
+                  out.writeLong(dataPart3);
+                  out.writeObject(dataPart4);
+                  out.writeBoolean(dataPart6);
+                  out.writeInt(binaryData.length);
+                  out.write(binaryData);
                   if (resourceHeader != null) {
-                     dataPackage3.writeBoolean(true);
-                     this.writePayload(dataPackage3, resourceHeader.getPartOne());
-                     this.writePayload(dataPackage3, resourceHeader.getPartTwo());
-                     this.writePayload(dataPackage3, resourceHeader.getPartThree());
-                     this.writePayload(dataPackage3, resourceHeader.getPartFour());
+                     out.writeBoolean(true);
+                     this.writePayload(out, resourceHeader.getPartOne());
+                     this.writePayload(out, resourceHeader.getPartTwo());
+                     this.writePayload(out, resourceHeader.getPartThree());
+                     this.writePayload(out, resourceHeader.getPartFour());
                   } else {
-                     dataPackage3.writeBoolean(false);
+                     out.writeBoolean(false);
                   }
                } else {
-                  dataPackage3.writeInt(22);
-                  dataPackage3.writeObject(dataPart1);
+                  out.writeInt(22);
+                  out.writeObject(name);
                }
-               dataPackage3.flush();
+               out.flush();
             } catch (Throwable writeFailure) {
-               dataPackage3.close();
+               out.close();
                throw writeFailure;
             }
 
-            dataPackage3.close();
-            dataPackage4 = dataPackage2.toByteArray();
+            out.close();
+            request = buffer.toByteArray();
          } catch (IOException writeError) {
             writeError.printStackTrace(logStream);
-            throw new BundleLookupException(dataPackage1.getString(TextCipher.applyCharCipher("", 'À', '\u0004')));
+            throw new BundleLookupException(bundle.getString(TextCipher.applyCharCipher("", 'À', '\u0004')));
          }
 
-         int dataPackage5 = dataPackage4.length;
-         ByteArrayInputStream dataPackage6 = new ByteArrayInputStream(dataPackage4);
-         URLConnection dataPackage10;
+         int requestLength = request.length;
+         ByteArrayInputStream requestStream = new ByteArrayInputStream(request);
+         URLConnection connection;
 
          try {
-            dataPackage10 = (new URL(targetURL)).openConnection();
-            String dataPackage11 = TextCipher.applyTransform("", 'é', '´', '\u0000');
-            String dataPackage12 = TextCipher.applyTransform("", '\r', 'Ò', '\u0002');
-            dataPackage10.setRequestProperty(dataPackage11, dataPackage12);
-            dataPackage10.setDoOutput(true);
-            dataPackage10.setDoInput(true);
-            dataPackage10.setUseCaches(false);
-            OutputStream dataPackage9 = dataPackage10.getOutputStream();
-            ProgressMonitorInputStream dataPackage7 = new ProgressMonitorInputStream(parent, dataPackage1.getString(TextCipher.applyCharCipher("", '\u0011', '\u0004')), dataPackage6);
-            dataPackage7.getProgressMonitor().setMaximum(dataPackage5);
-            this.copy(dataPackage7, dataPackage9);
+            connection = (new URL(targetURL)).openConnection();
+            String propertyName = TextCipher.applyTransform("", 'é', '´', '\u0000');
+            String propertyValue = TextCipher.applyTransform("", '\r', 'Ò', '\u0002');
+            connection.setRequestProperty(propertyName, propertyValue);
+            connection.setDoOutput(true);
+            connection.setDoInput(true);
+            connection.setUseCaches(false);
+            OutputStream output = connection.getOutputStream();
+            ProgressMonitorInputStream progressStream = new ProgressMonitorInputStream(parent, bundle.getString(TextCipher.applyCharCipher("", '\u0011', '\u0004')), requestStream);
+            progressStream.getProgressMonitor().setMaximum(requestLength);
+            this.copy(progressStream, output);
          } catch (InterruptedIOException cancelled) {
             cancelled.printStackTrace(logStream);
-            throw new ResourceException(dataPackage1.getString(TextCipher.applyCharCipher("", '4', '\u0002')));
+            throw new ResourceException(bundle.getString(TextCipher.applyCharCipher("", '4', '\u0002')));
          } catch (IOException sendError) {
             sendError.printStackTrace(logStream);
-            throw new BundleLookupException(dataPackage1.getString(TextCipher.applyCharCipher("", '¸', '\u0005')));
+            throw new BundleLookupException(bundle.getString(TextCipher.applyCharCipher("", '¸', '\u0005')));
          }
 
-         int dataPackage13;
+         int reply;
          try {
-            InputStream dataPackage8 = dataPackage10.getInputStream();
-            ObjectInputStream dataPackage14 = new ObjectInputStream(dataPackage8);
+            InputStream input = connection.getInputStream();
+            ObjectInputStream in = new ObjectInputStream(input);
 
             try {
-               dataPackage13 = dataPackage14.readInt();
+               reply = in.readInt();
             } finally {
-               dataPackage14.close();
+               in.close();
             }
          } catch (IOException receiveError) {
             receiveError.printStackTrace(logStream);
-            throw new BundleLookupException(dataPackage1.getString(TextCipher.applyTransform("", '¡', 'î', '\u0003')));
+            throw new BundleLookupException(bundle.getString(TextCipher.applyTransform("", '¡', 'î', '\u0003')));
          }
 
          if (binaryData == null) {
@@ -144,17 +144,17 @@ public final class LongStore extends StoreBase {
          }
 
          // Server reply: 46 accepts, every other code is reported as an error
-         switch (dataPackage13) {
+         switch (reply) {
             case 46:
                return;
             case 47:
-               throw new BundleLookupException(dataPackage1.getString(TextCipher.applyCharCipher("", '\u008f', '\u0005')));
+               throw new BundleLookupException(bundle.getString(TextCipher.applyCharCipher("", '\u008f', '\u0005')));
             case 48:
-               throw new BundleLookupException(dataPackage1.getString(TextCipher.applyCharCipher("", ':', '\u0007')));
+               throw new BundleLookupException(bundle.getString(TextCipher.applyCharCipher("", ':', '\u0007')));
             case 49:
-               throw new BundleLookupException(dataPackage1.getString(TextCipher.applyCharCipher("", '§', '\u0001')));
+               throw new BundleLookupException(bundle.getString(TextCipher.applyCharCipher("", '§', '\u0001')));
             default:
-               throw new BundleLookupException(dataPackage1.getString(TextCipher.applyTransform("", 'ó', '\t', '\u0001')));
+               throw new BundleLookupException(bundle.getString(TextCipher.applyTransform("", 'ó', '\t', '\u0001')));
          }
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);

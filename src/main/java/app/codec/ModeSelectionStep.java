@@ -44,7 +44,7 @@ public class ModeSelectionStep extends BasePanel {
         headerConstraints.gridy = 0;
         headerConstraints.gridheight = 1;
         headerConstraints.gridwidth = 6;
-        headerConstraints.anchor = 17;
+        headerConstraints.anchor = GridBagConstraints.WEST;
         JLabel promptLabel = new JLabel(promptText);
         mainPanel.add(promptLabel, headerConstraints);
 
@@ -70,7 +70,7 @@ public class ModeSelectionStep extends BasePanel {
             remoteGroupConstraints.gridx = 0;
             remoteGroupConstraints.gridy = 2;
             remoteGroupConstraints.insets = new Insets(10, 0, 0, 0);
-            remoteGroupConstraints.anchor = 13;
+            remoteGroupConstraints.anchor = GridBagConstraints.EAST;
             mainPanel.add(createIconLabel(TextCodec.applyTransform("", '\u008c', '\u00d4', '\u0001'), remoteButton),
                     remoteGroupConstraints);
         }
@@ -102,7 +102,7 @@ public class ModeSelectionStep extends BasePanel {
         standardConstraints.gridx = 0;
         standardConstraints.gridy = 1;
         standardConstraints.insets = new Insets(10, 0, 0, 0);
-        standardConstraints.anchor = 13;
+        standardConstraints.anchor = GridBagConstraints.EAST;
         mainPanel.add(createIconLabel(TextCodec.applyTransform("", '\u0087', '\u00a0', '\u0001'),
                 standardButton), standardConstraints);
 
@@ -110,7 +110,7 @@ public class ModeSelectionStep extends BasePanel {
         advancedConstraints.gridx = 2;
         advancedConstraints.gridy = 1;
         advancedConstraints.insets = new Insets(10, 12, 0, 0);
-        advancedConstraints.anchor = 13;
+        advancedConstraints.anchor = GridBagConstraints.EAST;
         mainPanel.add(createIconLabel(TextCodec.applyCharCipher("", '\u001d', '\u0006'),
                 advancedButton), advancedConstraints);
 
@@ -118,7 +118,7 @@ public class ModeSelectionStep extends BasePanel {
         customConstraints.gridx = 4;
         customConstraints.gridy = 1;
         customConstraints.insets = new Insets(10, 12, 0, 0);
-        customConstraints.anchor = 13;
+        customConstraints.anchor = GridBagConstraints.EAST;
         mainPanel.add(createIconLabel(TextCodec.applyCharCipher("", '\u00bc', '\u0003'),
                 customButton), customConstraints);
 
