@@ -29,7 +29,7 @@ public class TimestampedLogWriter extends PrintWriter {
         }
     }
 
-    public String getPath() {
+    public String getKey() {
         return sink != null ? sink.getKey() : null;
     }
 

@@ -19,7 +19,7 @@ public final class TokenParser extends BaseDecoder {
         Preconditions.checkTrue(caption != null);
         String token = null;
         final String body = HexCodec2.Substrings.substringAfter(caption, Ciphers.applyCharCipher("", '\022', '\006'));
-        Boolean newLine;
+        Boolean escape;
 
         if (body != null) {
             final StringTokenizer tokenizer = new StringTokenizer(body, Ciphers.applyCharCipher("", '\344', '\002'));
@@ -41,12 +41,12 @@ public final class TokenParser extends BaseDecoder {
                 }
 
                 if (token.charAt(1) == '0') {
-                    newLine = new Boolean(true);
+                    escape = new Boolean(true);
                 } else {
-                    newLine = new Boolean(false);
+                    escape = new Boolean(false);
                 }
 
-                escapeEnabled = newLine;
+                escapeEnabled = escape;
                 token = tokenizer.nextToken();
 
                 if (token.charAt(0) == 'U') {

@@ -26,7 +26,7 @@ class TimestampedLogWriterTest {
         } finally {
             System.setOut(console);
         }
-        assertNull(log.getPath());
+        assertNull(log.getKey());
         String kept = log.getContents();
         assertTrue(kept.contains("first") && kept.contains("second"), kept);
         assertTrue(mirrored.toString().contains("first"));
